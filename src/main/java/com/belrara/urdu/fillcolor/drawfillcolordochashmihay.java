@@ -128,6 +128,11 @@ public class drawfillcolordochashmihay extends View {
 
     }
 
+    public static int check() {
+        if (thrddone) return 1;
+        else return 2;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
