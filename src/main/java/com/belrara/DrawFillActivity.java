@@ -753,7 +753,7 @@ public class DrawFillActivity extends AppCompatActivity {
                 drawfillcolorsheen.nukta2 = false;
                 setContentView(R.layout.activity_fillcolorseen);
             } else if (item == 15) {
-                drawfillcolorzoy.nukta = false;
+                drawfillcolorswad.fourthdone = false;
                 setContentView(R.layout.activity_fillcolorsheen);
             } else if (item == 16) {
                 drawfillcolorzwad.nukta = false;
@@ -1706,10 +1706,10 @@ public class DrawFillActivity extends AppCompatActivity {
 
                 if (drawfillcolortay.check() == 1) {
                     setContentView(R.layout.activity_fillcolorsay);
-                    drawfillcolorpay.nukta2 = false;
+                    drawfillcolortay.nukta1 = false;
                 } else {
                     item--;
-                    drawfillcolorpay.nukta2 = false;
+                    drawfillcolortay.nukta1 = false;
                     Util.mToast(this, "اول 'ت' انجام داده شد.");
                 }
             } else if (item == 5) {

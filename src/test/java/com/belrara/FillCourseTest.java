@@ -1,0 +1,126 @@
+package com.belrara;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belrara.english.fillcolor.drawAfill;
+import com.frsa.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Job 3: colouring the letters, DrawFillActivity's course in the four languages. */
+@RunWith(RobolectricTestRunner.class)
+public class FillCourseTest {
+    @Before
+    public void setUp() throws Exception {
+        Courses.reset();
+    }
+
+    /** From SecScreen's fill button through every letter, each coloured by touch, to theendlay. */
+    private static void wholeCourse(int lang) {
+        Activity course = Courses.open(lang, true);
+        List<String> lessons = Courses.lessons(lang, true);
+        for (int i = 0; i < lessons.size(); i++) {
+            View lesson = Courses.lesson(course);
+            assertEquals("screen " + i, lessons.get(i), lesson.getClass().getName());
+            assertEquals(i == 0 ? View.INVISIBLE : View.VISIBLE, Courses.button(course, "Back").getVisibility());
+            Tracer.trace(lesson);
+            Courses.forward(course);
+        }
+        assertEquals(Courses.END[lang - 1][0], ((TextView) course.findViewById(R.id.tvweldone)).getText().toString());
+        assertEquals(Courses.END[lang - 1][1], ((TextView) course.findViewById(R.id.tvyouhave)).getText().toString());
+    }
+
+    @Test
+    public void urduCourse() {
+        wholeCourse(1);
+    }
+
+    @Test
+    public void arabicCourse() {
+        wholeCourse(2);
+    }
+
+    @Test
+    public void farsiCourse() {
+        wholeCourse(3);
+    }
+
+    @Test
+    public void englishCourse() {
+        wholeCourse(4);
+    }
+
+    @Test
+    public void aLetterColouredByTouchOpensTheNext() {
+        Activity course = Courses.open(4, true);
+        View a = Courses.lesson(course);
+        Tracer.trace(a);
+        assertEquals(1, drawAfill.check());
+        Courses.forward(course);
+        assertEquals(Courses.ENGLISH + "fillcolor.drawBfill", Courses.lesson(course).getClass().getName());
+        assertEquals("leaving A clears its flag", 2, drawAfill.check());
+    }
+
+    /** For English the right button steps forward; for the others the left one does. */
+    @Test
+    public void anUnfinishedLetterKeepsItsScreenWithAToast() {
+        Activity english = Courses.open(4, true);
+        View a = Courses.lesson(english);
+        Courses.forward(english);
+        assertEquals(a, Courses.lesson(english));
+        assertEquals("Complete A first", ShadowToast.getTextOfLatestToast());
+
+        Activity urdu = Courses.open(1, true);
+        View alifmadaa = Courses.lesson(urdu);
+        Courses.forward(urdu);
+        assertEquals(alifmadaa, Courses.lesson(urdu));
+        assertEquals("پہلے آ مکمل کریں", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theBackStepFromTheFirstLetterWrapsToTheLast() {
+        for (int lang = 1; lang <= 4; lang++) {
+            Activity course = Courses.open(lang, true);
+            Courses.back(course);
+            List<String> lessons = Courses.lessons(lang, true);
+            assertEquals(lessons.get(lessons.size() - 1), Courses.lesson(course).getClass().getName());
+        }
+    }
+
+    /** Farsi: going back to ت after passing it does not let the child through uncoloured. */
+    @Test
+    public void farsiTayIsCheckedAgainAfterABackStep() {
+        Activity course = Courses.open(3, true);
+        Courses.walkTo(course, 4);
+        Courses.back(course);
+        assertEquals(Courses.URDU + "fillcolor.drawfillcolortay", Courses.lesson(course).getClass().getName());
+        Courses.forward(course);
+        assertEquals(Courses.URDU + "fillcolor.drawfillcolortay", Courses.lesson(course).getClass().getName());
+        assertEquals("اول 'ت' انجام داده شد.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Farsi: ص finished, then left backwards for ش, must be coloured again. */
+    @Test
+    public void farsiSwadIsCheckedAgainAfterABackStep() {
+        Activity course = Courses.open(3, true);
+        Courses.walkTo(course, 16);
+        Tracer.trace(Courses.lesson(course));
+        Courses.back(course);
+        Courses.walkTo(course, 1);
+        String swad = Courses.URDU + "fillcolor.drawfillcolorswad";
+        assertEquals(swad, Courses.lesson(course).getClass().getName());
+        Courses.forward(course);
+        assertEquals(swad, Courses.lesson(course).getClass().getName());
+        assertEquals("اول 'ص' انجام داده شد.", ShadowToast.getTextOfLatestToast());
+    }
+}
