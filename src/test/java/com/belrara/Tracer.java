@@ -39,11 +39,15 @@ final class Tracer {
     static void trace(View view) {
         List<float[]> strokes = SOLVED.get(view.getClass());
         if (strokes == null) {
-            strokes = solve(view);
-            SOLVED.put(view.getClass(), strokes);
+            SOLVED.put(view.getClass(), solve(view));
         } else {
             for (float[] s : strokes) stroke(view, s[0], s[1], s[2], s[3]);
         }
+    }
+
+    /** The strokes that finished a lesson of this class, once trace has run on one. */
+    static List<float[]> strokes(Class<?> lesson) {
+        return SOLVED.get(lesson);
     }
 
     /** Sends one stroke: down at the start, a move half way and at the end, up at the end. */

@@ -1,0 +1,60 @@
+package com.belrara;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belrara.urdu.writing.drawbay;
+import com.frsa.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.BitSet;
+import java.util.List;
+
+/**
+ * Job 5: tracing a letter. The course tests finish every lesson view by touch; this one holds a
+ * letter with a dot to its order and zones: the dot before the stroke, or the stroke lifted off its
+ * end, does not count.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TraceTest {
+    @Before
+    public void setUp() throws Exception {
+        Courses.reset();
+    }
+
+    @Test
+    public void aDotBeforeItsStrokeOrAStrokeLiftedOutsideDoesNotCount() {
+        Activity activity = Robolectric.buildActivity(DrawActivity.class).setup().get();
+        Tracer.trace(bay(activity));
+        drawbay.nukta = false;
+        List<float[]> strokes = Tracer.strokes(drawbay.class);
+        assertEquals("the stroke, then the dot", 2, strokes.size());
+        float[] stroke = strokes.get(0), dot = strokes.get(1);
+
+        View bay = bay(activity);
+        Tracer.stroke(bay, dot[0], dot[1], dot[2], dot[3]);
+        Tracer.stroke(bay, stroke[0], stroke[1], stroke[2] < 160 ? 300 : 10, stroke[3] < 235 ? 450 : 10);
+        assertEquals(new BitSet(), Tracer.flags(bay));
+        assertEquals(2, drawbay.check());
+
+        BitSet before = Tracer.flags(bay);
+        Tracer.stroke(bay, stroke[0], stroke[1], stroke[2], stroke[3]);
+        assertTrue(Tracer.advanced(before, Tracer.flags(bay)));
+        Tracer.stroke(bay, dot[0], dot[1], dot[2], dot[3]);
+        assertEquals(1, drawbay.check());
+    }
+
+    private static View bay(Activity activity) {
+        return ((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.activity_drawbay, null)).getChildAt(0);
+    }
+}
