@@ -1,5 +1,6 @@
 package com.belrara;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import com.frsa.R;
 
@@ -130,6 +132,31 @@ final class Courses {
         for (int i = 0; i < index; i++) {
             Tracer.trace(lesson(activity));
             forward(activity);
+        }
+    }
+
+    /** From SecScreen's button through every letter, each finished by touch, to theendlay's texts. */
+    static void wholeCourse(int lang, boolean fill) {
+        Activity course = open(lang, fill);
+        List<String> lessons = lessons(lang, fill);
+        for (int i = 0; i < lessons.size(); i++) {
+            View lesson = lesson(course);
+            assertEquals("screen " + i, lessons.get(i), lesson.getClass().getName());
+            assertEquals(i == 0 ? View.INVISIBLE : View.VISIBLE, button(course, "Back").getVisibility());
+            Tracer.trace(lesson);
+            forward(course);
+        }
+        assertEquals(END[lang - 1][0], ((TextView) course.findViewById(R.id.tvweldone)).getText().toString());
+        assertEquals(END[lang - 1][1], ((TextView) course.findViewById(R.id.tvyouhave)).getText().toString());
+    }
+
+    /** The back step from each language's first letter wraps to its last. */
+    static void backStepsWrap(boolean fill) {
+        for (int lang = 1; lang <= 4; lang++) {
+            Activity course = open(lang, fill);
+            back(course);
+            List<String> lessons = lessons(lang, fill);
+            assertEquals(lessons.get(lessons.size() - 1), lesson(course).getClass().getName());
         }
     }
 }

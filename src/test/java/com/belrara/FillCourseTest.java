@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import com.belrara.english.fillcolor.drawAfill;
-import com.frsa.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 /** Job 3: colouring the letters, DrawFillActivity's course in the four languages. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,39 +22,24 @@ public class FillCourseTest {
         Courses.reset();
     }
 
-    /** From SecScreen's fill button through every letter, each coloured by touch, to theendlay. */
-    private static void wholeCourse(int lang) {
-        Activity course = Courses.open(lang, true);
-        List<String> lessons = Courses.lessons(lang, true);
-        for (int i = 0; i < lessons.size(); i++) {
-            View lesson = Courses.lesson(course);
-            assertEquals("screen " + i, lessons.get(i), lesson.getClass().getName());
-            assertEquals(i == 0 ? View.INVISIBLE : View.VISIBLE, Courses.button(course, "Back").getVisibility());
-            Tracer.trace(lesson);
-            Courses.forward(course);
-        }
-        assertEquals(Courses.END[lang - 1][0], ((TextView) course.findViewById(R.id.tvweldone)).getText().toString());
-        assertEquals(Courses.END[lang - 1][1], ((TextView) course.findViewById(R.id.tvyouhave)).getText().toString());
-    }
-
     @Test
     public void urduCourse() {
-        wholeCourse(1);
+        Courses.wholeCourse(1, true);
     }
 
     @Test
     public void arabicCourse() {
-        wholeCourse(2);
+        Courses.wholeCourse(2, true);
     }
 
     @Test
     public void farsiCourse() {
-        wholeCourse(3);
+        Courses.wholeCourse(3, true);
     }
 
     @Test
     public void englishCourse() {
-        wholeCourse(4);
+        Courses.wholeCourse(4, true);
     }
 
     @Test
@@ -89,12 +71,7 @@ public class FillCourseTest {
 
     @Test
     public void theBackStepFromTheFirstLetterWrapsToTheLast() {
-        for (int lang = 1; lang <= 4; lang++) {
-            Activity course = Courses.open(lang, true);
-            Courses.back(course);
-            List<String> lessons = Courses.lessons(lang, true);
-            assertEquals(lessons.get(lessons.size() - 1), Courses.lesson(course).getClass().getName());
-        }
+        Courses.backStepsWrap(true);
     }
 
     /** Farsi: going back to ت after passing it does not let the child through uncoloured. */

@@ -8,11 +8,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.TextView;
 
 import com.belrara.english.write.drawA;
 import com.belrara.english.write.drawB;
-import com.frsa.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,39 +30,24 @@ public class WriteCourseTest {
         Courses.reset();
     }
 
-    /** From SecScreen's write button through every letter, each traced by touch, to theendlay. */
-    private static void wholeCourse(int lang) {
-        Activity course = Courses.open(lang, false);
-        List<String> lessons = Courses.lessons(lang, false);
-        for (int i = 0; i < lessons.size(); i++) {
-            View lesson = Courses.lesson(course);
-            assertEquals("screen " + i, lessons.get(i), lesson.getClass().getName());
-            assertEquals(i == 0 ? View.INVISIBLE : View.VISIBLE, Courses.button(course, "Back").getVisibility());
-            Tracer.trace(lesson);
-            Courses.forward(course);
-        }
-        assertEquals(Courses.END[lang - 1][0], ((TextView) course.findViewById(R.id.tvweldone)).getText().toString());
-        assertEquals(Courses.END[lang - 1][1], ((TextView) course.findViewById(R.id.tvyouhave)).getText().toString());
-    }
-
     @Test
     public void urduCourse() {
-        wholeCourse(1);
+        Courses.wholeCourse(1, false);
     }
 
     @Test
     public void arabicCourse() {
-        wholeCourse(2);
+        Courses.wholeCourse(2, false);
     }
 
     @Test
     public void farsiCourse() {
-        wholeCourse(3);
+        Courses.wholeCourse(3, false);
     }
 
     @Test
     public void englishCourse() {
-        wholeCourse(4);
+        Courses.wholeCourse(4, false);
     }
 
     @Test
@@ -103,12 +86,7 @@ public class WriteCourseTest {
 
     @Test
     public void theBackStepFromTheFirstLetterWrapsToTheLast() {
-        for (int lang = 1; lang <= 4; lang++) {
-            Activity course = Courses.open(lang, false);
-            Courses.back(course);
-            List<String> lessons = Courses.lessons(lang, false);
-            assertEquals(lessons.get(lessons.size() - 1), Courses.lesson(course).getClass().getName());
-        }
+        Courses.backStepsWrap(false);
     }
 
     /** A letter's flag is cleared when its screen is left, so a letter gone back to is traced again. */
