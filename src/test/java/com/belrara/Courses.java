@@ -109,7 +109,7 @@ final class Courses {
 
     /** The lesson screen's button described as "Next" or "Back". */
     static ImageButton button(Activity activity, String description) {
-        ViewGroup screen = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup screen = (ViewGroup) lesson(activity).getParent();
         for (int i = 0; i < screen.getChildCount(); i++) {
             View child = screen.getChildAt(i);
             if (child instanceof ImageButton && description.contentEquals(child.getContentDescription())) {

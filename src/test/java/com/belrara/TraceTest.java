@@ -43,7 +43,7 @@ public class TraceTest {
 
         View bay = bay(activity);
         Tracer.stroke(bay, dot[0], dot[1], dot[2], dot[3]);
-        Tracer.stroke(bay, stroke[0], stroke[1], stroke[2] < 160 ? 300 : 10, stroke[3] < 235 ? 450 : 10);
+        Tracer.strokeLiftedAway(bay, stroke);
         assertEquals(new BitSet(), Tracer.flags(bay));
         assertEquals(2, drawbay.check());
 

@@ -59,6 +59,13 @@ final class Tracer {
         send(view, t, MotionEvent.ACTION_UP, x1, y1);
     }
 
+    /** Sends the stroke from its start, but lifted at the screen's corner across from its end. */
+    static void strokeLiftedAway(View view, float[] stroke) {
+        float width = DrawActivity.getScreenWidth(), height = DrawActivity.getScreenHeight();
+        stroke(view, stroke[0], stroke[1], stroke[2] < width / 2 ? width - 10 : 10,
+                stroke[3] < height / 2 ? height - 20 : 10);
+    }
+
     private static void send(View view, long t, int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(t, t, action, x, y, 0);
         view.dispatchTouchEvent(event);

@@ -61,7 +61,7 @@ public class WriteCourseTest {
         float[] first = strokes.get(0), last = strokes.get(strokes.size() - 1);
 
         Tracer.stroke(a, last[0], last[1], last[2], last[3]);
-        Tracer.stroke(a, first[0], first[1], first[2] < 160 ? 300 : 10, first[3] < 235 ? 450 : 10);
+        Tracer.strokeLiftedAway(a, first);
         assertEquals("out of order or lifted outside its zone", new BitSet(), Tracer.flags(a));
         Courses.forward(course);
         assertEquals(a, Courses.lesson(course));
