@@ -179,8 +179,10 @@ public class DrawFillActivity extends AppCompatActivity {
                     // overwrite both text views after loading it.
                     setContentView(R.layout.theendlay);
                 } else {
+                    item--;
                     drawZfill.thrddone = false;
                     Util.mToast(this, "Complete Z first");
+                    return;
                 }
             }
 
@@ -929,10 +931,12 @@ public class DrawFillActivity extends AppCompatActivity {
                     tvweldone.setText("شاباش !!!");
                     tvyouhave.setText("آپ نے اس مشق کو مکمل کر لیا ہے");
                 } else {
-                    // On failure nothing is reloaded, so bariyay stays up. item stays past 38, and
+                    // On failure nothing is reloaded, so bariyay stays up. item returns to 38, and
                     // the next forward press runs this same check again.
+                    item--;
                     drawfillcolorbariyayy.sndtdone = false;
                     Util.mToast(this, "پہلے ے مکمل کریں");
+                    return;
 
                 }
             }
@@ -1334,8 +1338,10 @@ public class DrawFillActivity extends AppCompatActivity {
                     tvweldone.setText("فعلت حسناً !!!");
                     tvyouhave.setText("كنت قد أكملت هذا التمرين");
                 } else {
+                    item--;
                     drawfillcolorchotiyay.thrddone = false;
                     Util.mToast(this, " أكملها 'ي' أولاً");
+                    return;
                 }
             }
             if (item == 0) {
@@ -1542,7 +1548,7 @@ public class DrawFillActivity extends AppCompatActivity {
                     drawfillcolorfay.nukta = false;
                 } else {
                     item--;
-                    drawfillcolorgyin.nukta = false;
+                    drawfillcolorfay.nukta = false;
                     Util.mToast(this, " أكملها 'ف' أولاً");
                 }
             } else if (item == 21) {
@@ -1647,8 +1653,10 @@ public class DrawFillActivity extends AppCompatActivity {
                     tvweldone.setText("بسيار خوبً !!!");
                     tvyouhave.setText("شما اين تمرین را انجام داده اند");
                 } else {
+                    item--;
                     drawfillcolorchotiyay.thrddone = false;
                     Util.mToast(this, "اول 'ي' انجام داده شد.");
+                    return;
                 }
             }
             if (item == 0) {
