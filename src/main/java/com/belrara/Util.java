@@ -11,9 +11,13 @@ public class Util {
      * then nothing starts. The player releases itself when playback completes.
      */
     public static void play(Context c, int resid) {
+        stop();
         mp = MediaPlayer.create(c, resid);
         if (mp != null) {
-            mp.setOnCompletionListener(MediaPlayer::release);
+            mp.setOnCompletionListener(p -> {
+                p.release();
+                if (mp == p) mp = null;
+            });
             mp.start();
         }
     }
