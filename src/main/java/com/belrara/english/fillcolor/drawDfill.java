@@ -41,7 +41,7 @@ public class drawDfill extends View {
 	public boolean test,bay,flagb,flagA,nukta,arcdone,line1draw,line2draw;
 	public boolean firstdone;
 	/**
-	 * sndtdone is static, so it is shared with check() and carried into new instances. firstdone
+	 * sndtdone is static, so it is shared with check(); each new instance resets it. firstdone
 	 * is per instance and starts false each time.
 	 */
 	public static boolean sndtdone;
@@ -62,6 +62,7 @@ public class drawDfill extends View {
 	public drawDfill(Context context, AttributeSet attr)
 	{
 		super(context, attr);
+		sndtdone = false;
 		
         mPaint.setStyle(Paint.Style.STROKE);
         Random rnd = new Random();
