@@ -40,7 +40,7 @@ public class drawJfill extends View {
  public boolean line1draw, line2draw,firstdone, arcdone, nukta, bay, flagA, flagb, test;
  /**
   * Unlike firstdone, this flag is static. The arc's completion is therefore shared by every
-  * instance and outlasts the view, while the line's completion does not.
+  * instance and outlasts the view until a new view is created, which clears it.
   */
  public static boolean sndtdone;
  public boolean thrddone;
@@ -65,6 +65,7 @@ public class drawJfill extends View {
 
  public drawJfill(Context context, AttributeSet attrs) {
   super(context, attrs);
+  sndtdone = false;
   mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
   mPaint.setStyle(Paint.Style.STROKE);
   
