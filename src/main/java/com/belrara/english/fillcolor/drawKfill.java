@@ -28,8 +28,8 @@ import java.util.Random;
 public class drawKfill extends View {
     public boolean flagb, arcdone, firstdone, sndtdone, line1draw, line2draw, flagA, test, nukta, bay;
     /**
-     * thrddone is static, so every instance shares it and a new view starts with the value left by
-     * an earlier one.
+     * thrddone is static, so every instance shares it; each new view clears it when it is
+     * constructed.
      */
     public static boolean  thrddone;
     private final Paint mPaint;
@@ -56,6 +56,7 @@ public class drawKfill extends View {
 
     public drawKfill(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
 
 
 
