@@ -28,7 +28,7 @@ public class drawMfill extends View {
     public boolean bay, nukta, test, firstdone, sndtdone, thrddone, line1draw;
     /**
      * Static, so check() can read it without an instance. It is shared by every drawMfill, and
-     * nothing in this class clears it.
+     * each new instance clears it.
      */
     public static boolean fourthdone;
     public boolean line2draw, arcdone, flagb, flagA;
@@ -47,6 +47,7 @@ public class drawMfill extends View {
 
     public drawMfill(Context context, AttributeSet attrs) {
         super(context, attrs);
+        fourthdone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
         Random rnd = new Random();
