@@ -175,7 +175,7 @@ public class drawOfill extends View {
             // Completed strokes are redrawn on every frame from the flags alone, not from the
             // touch coordinates.
             if(firstdone){
-                if(density <= 1.5){
+                if(density != 2 && density != 3 && density != 4){
                     rectf.set(((float) (width/1.71) - 80*density), ((float) (height/1.62) - 80*density), ((float) (width/2.15) + 80*density), ((float) (height/1.71) + 80*density));
                 } else if(density == 3){
                     rectf.set(((float) (width/1.71) - 90*density), ((float) (height/1.59) - 90*density), ((float) (width/2.15) + 90*density), ((float) (height/1.74) + 90*density));
@@ -189,7 +189,7 @@ public class drawOfill extends View {
             // The same path still holds the first arc. addArc starts a new contour, so both arcs
             // are drawn here.
             if(sndtdone) {
-            if(density <= 1.5){
+            if(density != 2 && density != 3 && density != 4){
                 rectf.set(((float) (width/1.71) - 80*density), ((float) (height/1.62) - 80*density), ((float) (width/2.15) + 80*density), ((float) (height/1.71) + 80*density));
             } else if(density == 3){
                 rectf.set(((float) (width/1.71) - 90*density), ((float) (height/1.59) - 90*density), ((float) (width/2.15) + 90*density), ((float) (height/1.74) + 90*density));
