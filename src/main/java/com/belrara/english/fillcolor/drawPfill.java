@@ -261,6 +261,7 @@ public class drawPfill extends View {
                 } else if (startX >= (float) (width / 2.98) && startX <= (float) (width / 2.08) && startY >= (float) (height / 2.4301) && startY <= (float) (height / 1.6301) && firstdone && !sndtdone) {
                     startX = (float) (width / 2.58);
                     startY = (float) (height / 2.0301);
+                    flagA = false;
                     invalidate();
 
                 } else {
@@ -299,7 +300,7 @@ public class drawPfill extends View {
                         firstdone = true;
                     }
                 } else if (endX <= (float) (width / 2.18) && endX >= (float) (width / 2.98) && endY >= (float) (height / 1.98) && endY <= (float) (height / 1.18) && firstdone && !sndtdone) {
-                    if (startX == (float) (width / 2.58) && startY == (float) (height / 2.0301)) {
+                    if (startX == (float) (width / 2.58) && startY == (float) (height / 2.0301) && flagA) {
                         endX = (float) (width / 2.58);
                         endY = (float) (height / 1.58);
                         sndtdone = true;
