@@ -29,7 +29,7 @@ import java.util.Random;
 public class drawUfill extends View {
     /**
      * Static, so every instance shares it and it outlives this view. check() reads it with no
-     * instance, and a new view can start with it already true.
+     * instance, and each new view clears it when it is created.
      */
     public static boolean thrddone;
     public boolean firstdone, sndtdone, arcdone, test, nukta, bay, flagA, flagb, line1draw, line2draw;
@@ -55,6 +55,7 @@ public class drawUfill extends View {
 
     public drawUfill(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
 
         mPaint.setStyle(Paint.Style.STROKE);
         Random rand = new Random();
@@ -127,8 +128,9 @@ public class drawUfill extends View {
                 rectF.set((float) (width / 2.15)-40*density, (float) (height / 1.65)-40*density, (float) (width / 2.15)+65*density, (float) (height / 1.65)+65*density);
                 // The arc starts at 180 degrees, the left of the oval, and a negative sweep runs
                 // through the bottom, so dragging right grows it. The sweep is the raw x minus
-                // 180, e.g. endX 300 gives a 120 degree arc.
+                // 180, e.g. endX 300 gives a 120 degree arc. Left of x = 180 it is clamped to zero.
                 float leng = endX - 180;
+                if (leng < 0) leng = 0;
                 path.addArc(rectF, 180, -leng);
             } else {
                 rectF.set((float) (width / 2.22)-40*density, (float) (height / 1.7)-40*density, (float) (width / 2.22)+78*density, (float) (height / 1.7)+80*density);
