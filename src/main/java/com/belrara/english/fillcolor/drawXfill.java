@@ -41,6 +41,12 @@ public class drawXfill extends View {
      */
     public static boolean sndtdone;
 
+    /**
+     * Mirrors firstdone of the most recently created view, so check() can read it without an
+     * instance.
+     */
+    private static boolean firstLineDone;
+
     public boolean  line1draw, line2draw, arcdone, bay;
 
     /**
@@ -61,6 +67,7 @@ public class drawXfill extends View {
     public drawXfill(Context context, AttributeSet attrs) {
 
     		super(context, attrs);
+    		firstLineDone = false;
 
             mPaint.setStyle(Paint.Style.STROKE);
             Random random = new Random();
@@ -191,6 +198,7 @@ public class drawXfill extends View {
                     	endY = (float) (height/1.41);
 
                     	firstdone=true;
+                    	firstLineDone = true;
 
     	         	}
 
@@ -226,12 +234,12 @@ public class drawXfill extends View {
     }
 
     /**
-     * Returns 1 once the second line is done, without looking at firstdone. Otherwise it returns
+     * Returns 1 once both lines are done. Otherwise it returns
      * 2.
      */
     public static int check() {
         int code;
-        if (sndtdone==true) {
+        if (sndtdone==true && firstLineDone) {
           code = 1; //done
 
         } else {
