@@ -53,8 +53,8 @@ public class drawYfill extends View {
     public boolean firstdone;
     public boolean sndtdone;
     /**
-     * This flag is static, so a finished third stroke is shared by every instance of this class
-     * and is already set in later instances; check() reads it.
+     * This flag is static so that check() can read it; each new instance clears it when it is
+     * constructed.
      */
     public static boolean thrddone;
 
@@ -79,6 +79,7 @@ public class drawYfill extends View {
     int counter = 0;
     public drawYfill(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
         //Random class to generate random colors.
