@@ -52,8 +52,8 @@ public class drawZfill extends View {
     public boolean firstdone;
     public boolean sndtdone;
     /**
-     * This flag is static, so a finished last stroke is shared by every instance of this class and
-     * is already set in later instances; check() reads it.
+     * This flag is static, so a finished last stroke is shared by every instance of this class;
+     * each new instance clears it. check() reads it.
      */
     public static boolean thrddone;
     public boolean fourthdone;
@@ -77,6 +77,7 @@ public class drawZfill extends View {
 
     public drawZfill(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
         //Random class to generate random colors.
