@@ -240,6 +240,7 @@ public class drawB extends View {
 					}
 
 
+	 				angle = Math.min(angle, 180);
 	 				ful.addArc(rect, 270, angle);
 	 				canvas.drawPath(ful, mPaint);
 
@@ -267,11 +268,11 @@ public class drawB extends View {
 	      		}
   	        if(startX==(float)(width/2.6) && startY==(float)(height/1.73) && !thrddone && endX!=0 && endY!=0){
 
-	        	if(endY < (float)(height/2.1)){
+	        	if(endY < (float)(height/1.7)){
     				canvas.drawLine(startX, startY, endX, endY, mPaint);
 
-    			}else if(endY > (float)(height/2.1) && endX>(float)(width/2.1)){
-    				canvas.drawLine((float)(width/2.6), (float)(height/2.15), (float)(width/2.0), (float)(height/2.15), mPaint);
+    			}else if(endY > (float)(height/1.7) && endX>(float)(width/2.1)){
+    				canvas.drawLine((float)(width/2.6), (float)(height/1.73), (float)(width/2.0), (float)(height/1.73), mPaint);
 					float angle;
 	 				if(density<=1.5){
 		 				rect.set((float)(width/1.95) - 35 * density,(float)(height/1.57) - 33 * density,
@@ -291,6 +292,7 @@ public class drawB extends View {
             				 (float)(width/1.95) + 33 * density,(float)(height/1.57) + 33 * density);
      				}
 
+     				angle = Math.min(angle, 180);
      				ful.addArc(rect, 270, angle);
     				canvas.drawPath(ful, mPaint);
 
