@@ -118,6 +118,7 @@ public class drawD extends View {
 			Point p5 = new Point((int)(width / 2.0), (int)(height / 1.73));
 			mPoints.add(p1);
 			mPoints.add(p2);
+			firstdone = sndtdone;
 	}
 
 
@@ -244,7 +245,7 @@ public class drawD extends View {
 				oval.set((float) (width / 2.6) - (35*density), (float) (height / 1.91) - (float)(33.1*density), (float) (width / 1.55) + (30*density), (float) (height / 1.568) + (float) (29.8 *density));
 			}
 			else if(density==3f){
-				oval.set((float) (width / 2.67) - (35*density), (float) (height / 1.91) - (float) (34.5*density), (float) (width / 1.55) + (31*density), (float) (height / 1.568) + (31*density));
+				oval.set((float) (width / 2.6) - (35*density), (float) (height / 1.91) - (float) (34.5*density), (float) (width / 1.55) + (31*density), (float) (height / 1.568) + (31*density));
 			}
 			else{
 				oval.set((float) (width / 2.73) - (35*density), (float) (height / 1.935)- (float) (33.1*density), (float) (width / 1.55) + (33*density), (float) (height / 1.568) + (33*density));
@@ -330,7 +331,7 @@ public class drawD extends View {
 					}
 				}
 				else if ((endX<=(float) (width / 2.2)&&endX>=(float) (width / 3))&&(endY>= (float) (height /2.13)&&endY<=(float) (height /1.33))&&firstdone && !sndtdone){
-					if(startX == (float) (width / 2.6) && startY == (float) (height / 2.1501) ) {
+					if(startX == (float) (width / 2.6) && startY == (float) (height / 2.1501) && flagA) {
 						sndtdone = true;
 						endX = (float) (width / 2.6);
 						endY = (float) (height / 1.45001);
