@@ -37,7 +37,7 @@ public class drawE extends View {
     private final Paint mPaint;
     public boolean nukta,bay,firstdone,line1draw,line2draw,flagb,flagA,arcdone,sndtdone,thrddone,test;
     /**
-     * This flag is static, so once set it holds for every drawE instance, and check() reports it.
+     * This flag is static so that check() can report it. Each new drawE instance clears it.
      */
     public static boolean fourthdone;
 
@@ -49,6 +49,7 @@ public class drawE extends View {
         super(context, attrs);
 
         mPoints = new ArrayList<Point>();
+        fourthdone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.WHITE);
