@@ -222,6 +222,8 @@ public class drawG extends View {
 					{
 						startX = (float) (width / 1.85);
 						startY = (float) (height/1.65);
+						endX = 0;
+						endY = 0;
 						invalidate();
 						return true;
 					}
