@@ -28,7 +28,7 @@ import java.util.List;
 @SuppressLint("AppCompatCustomView") public class drawK extends View {
     /**
      * Static so check() can read it without an instance. Its value is shared by every drawK, and
-     * only this class sets it, always to true.
+     * only this class sets it; each new drawK clears it.
      */
     public static boolean thrddone;
     /**
@@ -57,6 +57,7 @@ import java.util.List;
 
     public drawK(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
         // Default values for paint
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
