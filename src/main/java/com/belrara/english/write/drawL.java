@@ -26,8 +26,8 @@ import java.util.List;
  */
 @SuppressLint("AppCompatCustomView") public class drawL extends View {
     /**
-     * Static so check() can read it without an instance. Its value is shared by every drawL, and
-     * only this class sets it, always to true.
+     * Static so check() can read it without an instance. Its value is shared by every drawL; each
+     * new drawL clears it, and finishing the horizontal stroke sets it to true.
      */
     public static boolean sndtdone;
     /**
@@ -56,6 +56,7 @@ import java.util.List;
 
     public drawL(Context context, AttributeSet attrs) {
         super(context, attrs);
+        sndtdone = false;
         // Default values for paint
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
