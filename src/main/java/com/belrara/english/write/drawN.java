@@ -46,6 +46,7 @@ public class drawN extends View {
     public drawN(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPoints = new ArrayList();
+        thrddone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.WHITE);
