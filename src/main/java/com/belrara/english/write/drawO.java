@@ -49,6 +49,7 @@ public class drawO extends View {
 
     public drawO(Context context, AttributeSet attrs) {
         super(context, attrs);
+        sndtdone = false;
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
