@@ -106,6 +106,7 @@ public class drawP extends View {
         mPoints.add(p1);
         mPoints.add(p2);
         mPoints.add(p3);
+        sndtdone = false;
     }
 
     @Override
@@ -337,7 +338,7 @@ public class drawP extends View {
                         firstdone = true; // If valid, set firstdone flag to true
                     }
                 } else if (endX <= (float) (width / 2.2) && endX >= (float) (width / 3.0) &&
-                        endY >= (float) (height / 2.13) && endY <= (float) (height / 1.33) && firstdone && !sndtdone) {
+                        endY >= (float) (height / 2.13) && endY <= (float) (height / 1.33) && firstdone && !sndtdone && flagA) {
                     // Check if the second stroke ended near point 3
                     if (startX == (float) (width / 2.6) && startY == (float) (height / 2.1501)) {
                         endX = (float) (width / 2.6);
