@@ -197,6 +197,8 @@ public class drawT extends View {
                             if (sndtdone == false) {
                                 startX = (float)(width / 2.95);
                                 startY = (float)(height / 2.2);
+                                endX = 0;
+                                endY = 0;
                                 invalidate();
                                 break;
                             }
