@@ -94,13 +94,15 @@ public class drawV extends View {
 		  mPoints.add(p2);
 		  mPoints.add(p1);
 
+		  sndtdone = false;
+
 	}
 
 
 	public boolean firstdone=false;
 	/**
 	 * Static so check() can read it without an instance. It is shared by every drawV, and the
-	 * constructor does not clear it.
+	 * constructor clears it.
 	 */
 	public static boolean sndtdone=false;
 	public boolean thrddone, arcdone, bay, flagA, flagb, line1draw, line2draw, nukta, test;
