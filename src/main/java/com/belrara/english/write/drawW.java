@@ -51,6 +51,7 @@ public class drawW extends View {
 
 	public drawW(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		fourthdone=false;
 
 		mPaint.setStyle(Paint.Style.STROKE);
 		mPaint.setColor(Color.WHITE);
@@ -110,7 +111,7 @@ public class drawW extends View {
 	public boolean thrddone=false;
 	/**
 	 * Static so check() can read it without an instance. It is shared by all drawW views, and the
-	 * constructor does not reset it.
+	 * constructor resets it.
 	 */
 	public static boolean fourthdone=false;
 	public boolean arcdone, bay, flagA, flagb, line1draw, line2draw, nukta, test;
