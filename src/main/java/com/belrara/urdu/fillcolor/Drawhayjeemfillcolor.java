@@ -29,8 +29,8 @@ public  class Drawhayjeemfillcolor extends View {
     public boolean sndtdone;
     public boolean thrddone;
     /**
-     * Static, so every instance shares it. Once any view finishes the fourth stroke, check() and
-     * onDraw see it as done in new instances too.
+     * Static, so every instance shares it. Each new view clears it, so check() reports the
+     * fourth stroke of the latest view.
      */
     public static boolean fourthdone;
     public boolean flagA;
@@ -68,6 +68,7 @@ public  class Drawhayjeemfillcolor extends View {
 
     public Drawhayjeemfillcolor(Context context, AttributeSet attrs) {
         super(context, attrs);
+        fourthdone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
         // Each instance picks one random opaque colour. Every stroke of this view uses it.
