@@ -205,8 +205,7 @@ public class Drawjeemfillcolor extends View {
             canvas.drawPath(pathaaa,mPaint);
         }
 
-        // The dot, and the live preview of any stroke, are drawn only inside this block, that is,
-        // once the fourth stroke is done.
+        // The dot is drawn only once the fourth stroke is done.
         if(fourthdone) {
             pathab.moveTo((float)(width/2.34), (float) (height/1.50));
             pathab.quadTo((float)(width/1.84), (float) (height/1.42), (float)(width/1.62),(float)(height/1.66));
@@ -234,6 +233,7 @@ public class Drawjeemfillcolor extends View {
             }
 
 
+        }
         }
 
         // The in-progress stroke is identified by exact float equality with the anchor that
@@ -269,6 +269,7 @@ public class Drawjeemfillcolor extends View {
             }
         }
 
+        if(fourthdone) {
          // The dot point is drawn here, so it appears only after the fourth stroke.
          for (Point p : NPoints) {
              canvas.drawPoint(p.x, p.y, npaint);
