@@ -53,6 +53,7 @@ public class drawfillcoloralifmadaa extends View {
 
     public drawfillcoloralifmadaa(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
 
 
 
