@@ -60,6 +60,7 @@ final DrawActivity ma = new DrawActivity();
 
     public drawfillcolorayin(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
