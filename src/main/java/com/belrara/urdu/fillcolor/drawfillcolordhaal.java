@@ -36,7 +36,7 @@ public class drawfillcolordhaal extends View {
     public boolean firstdone;
     public boolean sndtdone;
     /**
-     * This is static, so the third stage is shared by every instance of this class and stays set
+     * This is static, so the third stage is shared by every instance of this class and is cleared
      * when a new view is created in the same process.
      */
     public static boolean thrddone;
@@ -84,6 +84,7 @@ public class drawfillcolordhaal extends View {
 
     public drawfillcolordhaal(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
