@@ -34,8 +34,7 @@ public class drawfillcolordochashmihay extends View {
     public boolean firstdone;
     public boolean sndtdone;
     /**
-     * This is static, so it is shared by all instances and kept across new views in the same
-     * process.
+     * This is static, so it is shared by all instances; each new view resets it when constructed.
      */
     public static boolean thrddone;
     public boolean arcdone;
@@ -67,6 +66,7 @@ public class drawfillcolordochashmihay extends View {
     public drawfillcolordochashmihay(Context context) { this(context, null); }
     public drawfillcolordochashmihay(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
