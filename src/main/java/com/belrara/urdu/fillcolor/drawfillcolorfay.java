@@ -201,12 +201,12 @@ public class drawfillcolorfay extends View {
             // blue point; afterwards it takes the stroke colour at a size chosen by screen
             // density.
             if (nukta) {
-                // A density between 1.5 and 2, such as 1.75, matches no branch and keeps the
-                // previous width, which starts at 10.
+                // A density between 1.5 and 2, such as 1.75, takes the same width as a density
+                // of 2.
                 if (density <= 1.5) {
 
                     npaint.setStrokeWidth(23);
-                } else if (density == 2) {
+                } else if (density <= 2) {
 
                     npaint.setStrokeWidth(32);
                 } else if (density > 2) {
