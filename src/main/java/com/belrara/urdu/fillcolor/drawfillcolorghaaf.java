@@ -42,7 +42,7 @@ public class drawfillcolorghaaf extends View {
     boolean bdraw = false;
     public boolean flagA = false, bay = false, flagb = false;
     /**
-     * Static, so completion of the last stroke is shared across instances and survives this view.
+     * Static, so completion of the last stroke survives this view until a new instance clears it.
      * check() reads it.
      */
     public static boolean fourthdone = false;
@@ -58,6 +58,7 @@ public class drawfillcolorghaaf extends View {
 
     public drawfillcolorghaaf(Context context, AttributeSet attrs) {
         super(context, attrs);
+        fourthdone = false;
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
@@ -210,6 +211,8 @@ public class drawfillcolorghaaf extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 if (startX >= (float) (width / 2) && startX <= (float) (width / 1.2)) {
                     if (startY >= height / 2.25 && startY <= (float) (height / 1.45)) {
