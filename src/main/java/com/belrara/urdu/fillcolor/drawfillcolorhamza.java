@@ -50,6 +50,7 @@ public class drawfillcolorhamza extends View {
 
     public drawfillcolorhamza(Context context, AttributeSet attr) {
         super(context, attr);
+        sndtdone = false;
 
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -189,8 +190,8 @@ public class drawfillcolorhamza extends View {
     }
 
     /**
-     * Static, so every instance shares it and the constructor does not clear it. Once set, a new
-     * view starts with the second stroke already counted.
+     * Static, so every instance shares it. The constructor clears it, so a new view starts with
+     * the second stroke not yet counted.
      */
     public static boolean sndtdone;
 
@@ -216,6 +217,8 @@ public class drawfillcolorhamza extends View {
                     if (startX >= (float) (width / 2.05) && startX <= (float) (width / 1.25) && startY >= (float) (height / 2.04) && startY <= (float) (height / 1.24) && firstdone && !sndtdone) {
                         startX = (float) (width / 1.65);
                         startY = (float) (height / 1.64);
+                        endX = 0;
+                        endY = 0;
                         invalidate();
                         break;
                     } else {
