@@ -240,6 +240,8 @@ public class drawfillcolorkiyaaf extends View {
                 if (startX >= (float) (width / 1.8) && startX <= width && startY >= height / 2.43 && startY <= (float) (height / 1.63) && !thrddone && firstdone && sndtdone) {
                     startX = (float) (width / 1.4);
                     startY = (float) (height / 2.03);
+                    endX = 0 * density;
+                    endY = 0 * density;
                     invalidate();
                     break;
                 } else {
