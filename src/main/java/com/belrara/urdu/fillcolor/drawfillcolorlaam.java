@@ -39,7 +39,7 @@ public class drawfillcolorlaam extends View {
     public boolean sndtdone;
     /**
      * Static, so it is shared by every instance of this class and keeps its value after a view is
-     * gone. check() reads it.
+     * gone until a new view is created. check() reads it.
      */
     public static boolean thrddone;
     public boolean line1draw;
@@ -59,7 +59,8 @@ public class drawfillcolorlaam extends View {
     boolean bdraw;
     private final float width;
     /**
-     * Returns 1 once the third stroke has been completed in any instance, otherwise 2.
+     * Returns 1 once the third stroke has been completed in the most recently created instance,
+     * otherwise 2.
      */
     public static int check() {
         if (thrddone) {
@@ -74,6 +75,7 @@ public class drawfillcolorlaam extends View {
 
     public drawfillcolorlaam(final Context context, final AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
         Random randomno = new Random();
