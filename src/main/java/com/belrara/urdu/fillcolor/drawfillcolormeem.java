@@ -129,6 +129,7 @@ public class drawfillcolormeem extends View {
         mPoints.add(p1);
         mPoints.add(p2);
         mPoints.add(k2);
+        thrddone = false;
 
     }
     public drawfillcolormeem(final Context context) {
