@@ -354,9 +354,9 @@ public class drawfillcolornoon extends View {
 		         endY = event.getY();                   
 		        
 			// A release inside the end zone snaps the end onto the next anchor and marks that
-			// stroke done. On a 1080x1920 screen the first zone is x 892–537, y 906–1454
+			// stroke done. On a 1080x1920 screen the first zone is x 892–537, y 969–1454
 			// (exclusive).
-			if((endX < (float)(width/1.21) && endX > (float)(width/2.01)) && (endY > (float)(height/2.12) && endY < (float)(height/1.32)) && firstdone==false)
+			if((endX < (float)(width/1.21) && endX > (float)(width/2.01)) && (endY > (float)(height/1.98) && endY < (float)(height/1.32)) && firstdone==false)
 			{
 		         		if((startX==(float) (width/1.63)) && (startY==(float) (height/1.98)))
 		         			{
@@ -365,7 +365,7 @@ public class drawfillcolornoon extends View {
 		         				firstdone=true;
 		         			}
 			}
-			else if((endX < (float)(width/1.6) && endX > (float)(width/2.4)) && (endY > (float)(height/1.835) && endY < (float)(height/1.035)) && firstdone==true && sndtdone==false)
+			else if((endX < (float)(width/1.6) && endX > (float)(width/2.4)) && (endY > (float)(height/1.72) && endY < (float)(height/1.035)) && firstdone==true && sndtdone==false)
 			{
 		         		if((startX==(float) (width/1.61)) && (startY==(float) (height/1.72)))
 		         			{
