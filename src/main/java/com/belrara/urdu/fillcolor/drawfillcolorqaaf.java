@@ -200,11 +200,10 @@ public class drawfillcolorqaaf extends View {
                 // Until the taps, npaint and n1paint stay blue at width 10, so each dot position
                 // shows only as a small hint point.
                 if (nukta) {
-                    // A density strictly between 1.5 and 2 matches no branch, so the width keeps
-                    // its previous value.
+                    // A density above 1.5 and up to 2 uses the middle width.
                     if(density<=1.5){
                         npaint.setStrokeWidth(23);
-                    } else if (density==2) {
+                    } else if (density<=2) {
                         npaint.setStrokeWidth(30);
                     } else if (density>2){
                         npaint.setStrokeWidth(46);
@@ -214,7 +213,7 @@ public class drawfillcolorqaaf extends View {
                 if (nukta1) {
                     if(density<=1.5){
                         n1paint.setStrokeWidth(23);
-                    } else if (density==2) {
+                    } else if (density<=2) {
                         n1paint.setStrokeWidth(30);
                     } else if (density>2){
                         n1paint.setStrokeWidth(46);
