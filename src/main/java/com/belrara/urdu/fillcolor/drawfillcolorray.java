@@ -62,6 +62,7 @@ public class drawfillcolorray extends View {
 
     public drawfillcolorray(Context context, AttributeSet attrs) {
         super(context, attrs);
+        sndtdone = false;
         density = (getContext().getResources().getDisplayMetrics().density);
         ma = new DrawActivity();
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
