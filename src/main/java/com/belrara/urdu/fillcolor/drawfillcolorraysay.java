@@ -79,6 +79,7 @@ public class drawfillcolorraysay extends View {
 
     public drawfillcolorraysay(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta2 = false;
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
