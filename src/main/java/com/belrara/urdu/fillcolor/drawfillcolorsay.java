@@ -213,12 +213,11 @@ public class drawfillcolorsay extends View {
 
             // Dot paints start blue and 10 wide, and filling one widens it and switches it to the
             // stroke colour. The paints are fields, so the change persists across redraws. A
-            // density between 1.5 and 2, such as 1.75, matches no branch and keeps the width at
-            // 10.
+            // density above 1.5 and up to 2, such as 1.75, takes the middle width.
             if (nukta) {
                 if (density <= 1.5) {
                     npaint.setStrokeWidth(20f);
-                } else if (density == 2) {
+                } else if (density <= 2) {
                     npaint.setStrokeWidth(32f);
                 } else if (density > 2) {
                     npaint.setStrokeWidth(46f);
@@ -229,7 +228,7 @@ public class drawfillcolorsay extends View {
             if (nukta1) {
                 if (density <= 1.5) {
                     n1paint.setStrokeWidth(20f);
-                } else if (density == 2) {
+                } else if (density <= 2) {
                     n1paint.setStrokeWidth(32f);
                 } else if (density > 2) {
                     n1paint.setStrokeWidth(46f);
@@ -240,7 +239,7 @@ public class drawfillcolorsay extends View {
             if (nukta2) {
                 if (density <= 1.5) {
                     n2paint.setStrokeWidth(20f);
-                } else if (density == 2) {
+                } else if (density <= 2) {
                     n2paint.setStrokeWidth(32f);
                 } else if (density > 2) {
                     n2paint.setStrokeWidth(46f);
