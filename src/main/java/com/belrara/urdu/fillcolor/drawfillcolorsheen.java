@@ -91,6 +91,7 @@ public class drawfillcolorsheen extends View {
 
 	public drawfillcolorsheen(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		nukta2 = false;
 		density = this.getContext().getResources().getDisplayMetrics().density;
 		mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		mPaint.setStyle(Paint.Style.STROKE);
