@@ -25,7 +25,7 @@ public class drawfillcolorswad extends View {
 
 
     /**
-     * Static, so the value is shared by every instance and stays set for later instances; check()
+     * Static, so the value is shared by every instance; each new instance clears it. check()
      * reads it without a view reference.
      */
     public static boolean fourthdone;
@@ -50,6 +50,7 @@ public class drawfillcolorswad extends View {
 
     public drawfillcolorswad(Context context, AttributeSet attrs) {
         super(context,attrs);
+        fourthdone = false;
 
         density = getContext().getResources().getDisplayMetrics().density;
 
