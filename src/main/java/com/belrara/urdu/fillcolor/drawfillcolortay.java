@@ -173,13 +173,12 @@ public static int check (){
             canvas.drawPath(path, mPaint);
 
             // Dot paints change only here, on the next draw after bdraw. A density strictly
-            // between 1.5 and 2 (e.g. 1.75) matches no branch and keeps width 10, while the colour
-            // still changes.
+            // between 1.5 and 2 (e.g. 1.75) uses the same width as density 2.
             if (nukta){
                 if (density <= 1.5){
                     npaint.setStrokeWidth(20);
                 }
-                else if (density == 2){
+                else if (density <= 2){
                     npaint.setStrokeWidth(32);
                 }
                 else if (density > 2){
@@ -191,7 +190,7 @@ public static int check (){
                 if (density <= 1.5){
                     n1paint.setStrokeWidth(20);
                 }
-                else if (density == 2){
+                else if (density <= 2){
                     n1paint.setStrokeWidth(32);
                 }
                 else if (density > 2){
