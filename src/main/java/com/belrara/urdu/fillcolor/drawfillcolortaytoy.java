@@ -180,12 +180,12 @@ public class drawfillcolortaytoy extends View
 
         // Stroke in progress, following the finger
 
-        if (endX!=0&&endY!=0&&startX==(float) (width / 1.99)&&startY==(float) (height / 2.03)&&!firstdone){
+        if (endX!=0&&endY!=0&&startX==(float) (width / 2.09)&&startY==(float) (height / 1.94)&&!firstdone){
             path.moveTo(startX, startY);
             path.quadTo((float) (width / 2.07), (float) (height / 1.85), endX, endY);
             canvas.drawPath(path, mPaint);
         }
-        if (endX!=0&&endY!=0&&startX==(float) (width / 1.99)&&startY==(float) (height / 1.82)&&!sndtdone){
+        if (endX!=0&&endY!=0&&startX==(float) (width / 1.99)&&startY==(float) (height / 1.88)&&!sndtdone){
             path.moveTo(startX, startY);
             path.quadTo((float) (width / 1.60), (float) (height / 1.82), endX, endY);
             canvas.drawPath(path, mPaint);
