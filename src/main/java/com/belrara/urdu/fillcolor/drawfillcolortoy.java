@@ -179,6 +179,8 @@ public class drawfillcolortoy extends View
                 if (startX>=(float)(width/2.40)&&startX<=(float)(width/1.60)&&startY>=(float)(height/1.96)&&startY<=(float)(height/1.16)&&firstdone&&!sndtdone){
                     startX= width /2f;
                     startY = (float) (height / 1.56);
+                    endX = 0F;
+                    endY = 0F;
                     invalidate();
                     return true;
                 }
