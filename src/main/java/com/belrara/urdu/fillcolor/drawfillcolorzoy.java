@@ -155,12 +155,11 @@ public class drawfillcolorzoy  extends View {
 
             if (nukta) {
                 npaint.setARGB(transparency, red, green, blue);
-                // A density strictly between 1.5 and 2 matches no branch, so the width stays at
-                // its previous value (10 on first use). It is set before the dot loop below, so
-                // the coloured dot shows in this same pass.
+                // A density above 1.5 and up to 2 takes the middle width. It is set before the
+                // dot loop below, so the coloured dot shows in this same pass.
                 if (density <= 1.5) {
                     npaint.setStrokeWidth(23);
-                } else if (density == 2) {
+                } else if (density <= 2) {
                     npaint.setStrokeWidth(30);
                 } else if (density > 2) {
                     npaint.setStrokeWidth(44);
@@ -232,6 +231,8 @@ public class drawfillcolorzoy  extends View {
                     if (firstdone && !sndtdone) {
                         startX = width / 2.0F;
                         startY = (float) (height / 1.56);
+                        endX = 0;
+                        endY = 0;
                         invalidate();
                         return true;
                     }
