@@ -306,8 +306,8 @@ public class Drawchay   extends View {
                             oval.set((float) (width/1.95)-35*densityy,(float)(height/1.5)-35*densityy ,(float)(width/1.95)+35*densityy,(float)(height/1.5)+35*densityy);
                             // The sweep follows the finger's raw pixel x, not an angle: endx=300
                             // gives -180 degrees. The 120 offset applies to density 1.5 or lower.
-                            // The higher-density branch subtracts 400 instead, so there endx=580
-                            // gives -180.
+                            // The higher-density branch instead follows the finger's angle around
+                            // the circle centre.
                             cpath.addArc(oval, 195, -(endx-120));
                             canvas.drawPath(cpath, mPaint);
                         }
@@ -353,7 +353,11 @@ public class Drawchay   extends View {
                     if (endx != 0 && endy != 0) {
 
                         oval.set(width / 2-(35*densityy), (float) (height / 1.5) - 35*densityy, (float) width / 2 + (35 * densityy), (float) (height / 1.5) + 35 * densityy);
-                        cpath.addArc(oval, 195, -(endx-400));
+                        float sweep = (float) Math.toDegrees(Math.atan2(endy - oval.centerY(), endx - oval.centerX())) - 195;
+                        if (sweep <= -360) {
+                            sweep += 360;
+                        }
+                        cpath.addArc(oval, 195, Math.max(sweep, -195));
                         canvas.drawPath(cpath, mPaint);
                     }
 
