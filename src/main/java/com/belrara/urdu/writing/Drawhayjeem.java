@@ -45,8 +45,8 @@ public class Drawhayjeem extends View {
     boolean nukta;
     public boolean firstdone = false, sndtdone = false;
     /**
-     * Static, so its value is shared by every instance and outlives any single view. check() reads
-     * it without an instance, and nothing here resets it.
+     * Static, so its value is shared by every instance. check() reads it without an instance, and
+     * each new view resets it.
      */
     public static boolean thrddone = false;
     DrawActivity ma;
@@ -58,6 +58,7 @@ public class Drawhayjeem extends View {
 
     public Drawhayjeem(Context context, AttributeSet set) {
         super(context, set);
+        thrddone = false;
 
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
