@@ -106,6 +106,7 @@ public class drawalifmadaa extends View {
         mPoints.add(point);
         mPoints.add(point2);
         mPoints.add(point3);
+        sndtdone = false;
 
     }
     /**
@@ -191,6 +192,8 @@ public class drawalifmadaa extends View {
             case MotionEvent.ACTION_DOWN:
                 startX=event.getX();
                 startY=event.getY();
+                endX=0;
+                endY=0;
                 // snap the touch to the start point of the next stroke to draw
                 if(startX>=(float) (width/2.4) && startX<=(float) (width/1.55) && startY>=(float) (height/2.4) && startY<=(float) (height/1.6) && !thrddone){
                     startX=(float) (width/1.95);
