@@ -33,6 +33,7 @@ public class drawarray extends View {
 	 */
 	public drawarray(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		fifthdone = false;
 
 		mPaint.setStyle(Paint.Style.STROKE);
 		mPaint.setColor(Color.WHITE);
@@ -187,7 +188,7 @@ public class drawarray extends View {
 	}
 
 	/**
-	 * This is static, so it is shared by all instances and not reset by the constructor. check()
+	 * This is static, so it is shared by all instances; the constructor resets it. check()
 	 * returns 1 once the fifth stroke is done, otherwise 2.
 	 */
 	public static boolean fifthdone;
