@@ -82,6 +82,7 @@ public class drawbariyayy extends View {
 		mPoints.add(botto1);
 		mPoints.add(botto3);
 		mPoints.add(botto2);
+		sndtdone = false;
 	}
 
 	private final float width;
@@ -144,7 +145,7 @@ public class drawbariyayy extends View {
 	}
 
 	/**
-	 * This is static, so it is shared across instances and not reset by the constructor. check()
+	 * This is static, so it is shared across instances; the constructor resets it. check()
 	 * returns 1 after the second stroke, otherwise 2.
 	 */
 	public static boolean sndtdone;
