@@ -39,7 +39,7 @@ public class drawdhal extends View {
     public boolean sndtdone = false;
     /**
      * Static, so every instance shares it and check() can read it without an instance. It stays
-     * set after this view is gone, for as long as the class is loaded.
+     * set after this view is gone, until a new instance is created.
      */
     public static boolean thrddone = false;
     public boolean nukta = false;
@@ -72,6 +72,7 @@ public class drawdhal extends View {
 
     public drawdhal(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.WHITE);
         mPaint.setAntiAlias(true);
