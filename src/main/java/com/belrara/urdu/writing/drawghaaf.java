@@ -28,8 +28,8 @@ public class drawghaaf extends View {
     public boolean firstdone, sndtdone, thrddone, fourthdone;
     public boolean line1draw, line2draw, arcdone, nukta, bay;
     /**
-     * This field is static, so every instance shares it and a new view starts with the old value.
-     * The constructor does not clear it.
+     * This field is static, so every instance shares it.
+     * The constructor clears it, so a new view starts with the last stroke not done.
      */
     public static boolean fifthdone;
     public boolean flagA;
@@ -69,6 +69,7 @@ public class drawghaaf extends View {
     public drawghaaf
             (Context context, AttributeSet attrs) {
         super(context, attrs);
+        fifthdone = false;
 
         dpaint.setStyle(Paint.Style.STROKE);
         dpaint.setColor(Color.GRAY);
