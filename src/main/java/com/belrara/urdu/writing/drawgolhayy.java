@@ -44,7 +44,7 @@ public class drawgolhayy extends View {
      */
     public boolean firstdone,sndtdone,fourthdone,fifthdone;
     /**
-     * Static, so it is shared by all instances and keeps its value when the view is recreated.
+     * Static, so it is shared by all instances. Each new view clears it when constructed.
      * check() reads it without an instance.
      */
     public static boolean thrddone;
@@ -73,6 +73,7 @@ public class drawgolhayy extends View {
     }
     public drawgolhayy(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
 
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.WHITE);
