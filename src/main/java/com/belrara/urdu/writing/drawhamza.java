@@ -203,7 +203,7 @@ public class drawhamza extends View {
                     oval.set((float) (width / 1.93)-((height/23)-(width/23)), (float) (height / 1.75)-((height/23)-(width/23)),
                             (float) (width / 1.93) +((height/20)-(width/20)), (float) (height / 1.75)+((height/20)-(width/20)));
 
-                    bPath.addArc(oval, 3*90, 0);
+                    bPath.addArc(oval, 3*90, -(endY-endX-180));
                     canvas.drawPath(bPath, mPaint);
                 }
                 else {
