@@ -333,6 +333,8 @@ public class drawkaaf extends View {
 					&& startY <= (float) (height / 1.04) && firstdone && sndtdone && !thrddone) {
 				startX = (float) (width / 1.69);
 				startY = (float) (height / 1.44);
+				endX = 0;
+				endY = 0;
 				invalidate();
 				return true;
 			}
