@@ -280,6 +280,8 @@ public class drawkiyaaf extends View {
 
                 this.startX = event.getX();
                 this.startY = event.getY();
+                this.endX = 0;
+                this.endY = 0;
                 // A touch inside a segment's start zone snaps the start onto that segment's exact
                 // start point. This is what onDraw and ACTION_UP compare against.
                 if(startX >= (float) (width/1.8)  &&  startX <= width && startY >= (float) (height/2.9) && startY <= (float) (height/2.1) && sndtdone && thrddone && fourthdone && !firstdone){
