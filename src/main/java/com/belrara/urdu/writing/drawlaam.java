@@ -299,6 +299,11 @@ import java.util.List;
                             endX=(float)(width/2.48);
                             endY=(float)(height/1.8);
                             sndtdone=true;
+                        } else {
+                            startX = 0.0F;
+                            startY = 0.0F;
+                            endX = 0.0F;
+                            endY = 0.0F;
                         }
                         invalidate();
                     }
