@@ -281,7 +281,7 @@ public class drawpay extends View {
                 // h/0.8 is 1.25 × height, which is below the screen, so the band has no working
                 // lower limit. A release here after a drag from g2 snaps the end to g1 and marks
                 // the stroke done.
-                if ((endX < (float) (width / 1.8) && endX > (float) (width / 4.6)) && (endY > (float) (height / 2.8) && endY < (float) (height / 0.8))) {
+                if ((endX < (float) width / (float) 2 && endX > (float) (width / 4.6)) && (endY > (float) (height / 2.8) && endY < (float) (height / 0.8))) {
                     if (startX == (float) (width / 1.5) && startY == (float) (height / 1.8)) {
                         endX = (float) width / 3f;
                         endY = (float) (height / 1.8);
