@@ -74,6 +74,7 @@ public class drawsheeen extends View {
 
     public drawsheeen(Context context, AttributeSet attrs) {
         super(context, attrs);
+        fourthdone = false;
         ma = new DrawActivity();
         this.mPaint.setStyle(Paint.Style.STROKE);
         this.mPaint.setColor(Color.WHITE);  // Set color of the line
