@@ -30,8 +30,8 @@ public class drawswad extends View {
 private float startX, startY, endX, endY;
 public boolean flagb,flagA,jeem,firstdone,sndtdone,thrddone;
 /**
- * This flag is static, so the last stroke's completion is shared by every instance and outlives
- * this view. check() reads it without an instance.
+ * This flag is static, so the last stroke's completion is shared by every instance; each new view
+ * clears it. check() reads it without an instance.
  */
 public static boolean fourthdone;
 
@@ -62,6 +62,7 @@ final float densityy =getContext().getResources().getDisplayMetrics().density;
 
 	public drawswad(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		fourthdone = false;
 
 		mPaint.setStyle(Paint.Style.STROKE);
 		mPaint.setColor(Color.WHITE);
