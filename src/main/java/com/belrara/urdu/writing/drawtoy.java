@@ -45,7 +45,7 @@ public class drawtoy extends View {
     public boolean sndtdone;
     public boolean fourthdone;
     /**
-     * Static, so it is shared by every instance and stays set for instances created later; check()
+     * Static, so it is shared by every instance; each new instance clears it. check()
      * reads it.
      */
     public static boolean thrddone;
@@ -75,6 +75,7 @@ public class drawtoy extends View {
     private final Paint dpaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public drawtoy(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
 
         dpaint.setStyle(Paint.Style.STROKE);
         dpaint.setColor(Color.GRAY);
