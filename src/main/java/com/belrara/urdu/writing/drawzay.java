@@ -34,7 +34,7 @@ public class drawzay extends View {
     private float startX, startY, endX, endY;
     /**
      * This field is static, so the dot state is shared by every drawzay and outlives any one view.
-     * A new view starts with whatever value the last one left.
+     * Each new view clears it when it is constructed.
      */
     public static boolean nukta;
     public boolean flagA, flagb, firstdone, sndtdone, thrddone, arcdone, line1draw, line2draw, bay;
@@ -48,6 +48,7 @@ public class drawzay extends View {
     @SuppressWarnings("SuspiciousNameCombination")
     public drawzay(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.WHITE);
