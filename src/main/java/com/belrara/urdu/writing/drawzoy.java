@@ -44,7 +44,7 @@ public class drawzoy extends View {
     private final  float width = DrawActivity.getScreenWidth(), height = DrawActivity.getScreenHeight();
     private float startX, startY, endX, endY;
     /**
-     * This field is static, so the dot state is shared by every drawzoy and persists across views.
+     * This field is static, so the dot state is shared by every drawzoy. Each new view resets it.
      */
     public static boolean nukta;
     public boolean flagA, flagb, firstdone, sndtdone, thrddone, fourthdone, jeem;
@@ -58,6 +58,7 @@ public class drawzoy extends View {
     @SuppressWarnings("SuspiciousNameCombination")
     public drawzoy(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta = false;
         dpaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dpaint.setStyle(Paint.Style.STROKE);
         dpaint.setColor(Color.GRAY);
