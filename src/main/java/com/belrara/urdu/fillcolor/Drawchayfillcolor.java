@@ -235,11 +235,10 @@ public class Drawchayfillcolor extends View {
                 npaint.setARGB(transparency, red, green, blue);
 
 
-                // A density strictly between 1.5 and 2.0 matches none of these branches and keeps
-                // the width at 8.
+                // A density above 1.5 and up to 2.0 takes the middle width.
                 if (densityy <= 1.5) {
                     npaint.setStrokeWidth(20);  ///small
-                } else if (densityy == 2.0F) {
+                } else if (densityy <= 2.0F) {
                     npaint.setStrokeWidth(25);
                 } else if (densityy > 2.0F) {
                     npaint.setStrokeWidth(38);
@@ -251,7 +250,7 @@ public class Drawchayfillcolor extends View {
 
                 if (densityy <= 1.5) {
                     n1paint.setStrokeWidth(20);  ///small
-                } else if (densityy == 2.0F) {
+                } else if (densityy <= 2.0F) {
                     n1paint.setStrokeWidth(25);
                 } else if(densityy > 2.0F) {
 
@@ -263,7 +262,7 @@ public class Drawchayfillcolor extends View {
 
                 if (densityy <= 1.5) {
                     n2paint.setStrokeWidth(20);  ///small
-                } else if (densityy == 2.0f) {
+                } else if (densityy <= 2.0f) {
                     n2paint.setStrokeWidth(25);
                 } else if (densityy > 2.0F) {
                     n2paint.setStrokeWidth(38);

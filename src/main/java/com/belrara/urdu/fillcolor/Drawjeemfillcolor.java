@@ -216,14 +216,14 @@ public class Drawjeemfillcolor extends View {
         if (nukta) {
 
             // Before the dot is tapped, npaint stays black at width 8, so the dot shows as a small
-            // black hint. Densities above 1.5 and below 2 keep width 8.
+            // black hint. Densities above 1.5 and up to 2 take the middle width.
             npaint.setARGB(transparency, red, green, blue);
 
             // set the paint according xhdpi and hdpi values
             if(densityy<=1.5){
                 npaint.setStrokeWidth(20);
             }
-            else if(densityy==2){
+            else if(densityy <= 2){
                 npaint.setStrokeWidth(25);
 
             }

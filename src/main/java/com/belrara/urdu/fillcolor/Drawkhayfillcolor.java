@@ -164,12 +164,12 @@ public class Drawkhayfillcolor extends View {
             vanPath.quadTo((float) (width / 1.84), (float) (height / 1.42), (float) (width / 1.62), (float) (height / 1.66));
             canvas.drawPath(vanPath, mPaint);
             if (nukta) {
-                // The dot is recoloured only once the fourth stroke is done. Densities strictly
-                // between 1.5 and 2 match no branch and keep width 8.
+                // The dot is recoloured only once the fourth stroke is done. Densities above 1.5
+                // and up to 2 take the middle width.
                 npaint.setARGB(transparency, red, green, blue);
                 if (densityy <= 1.5)
                     npaint.setStrokeWidth(20);
-                else if (densityy == 2)
+                else if (densityy <= 2)
                     npaint.setStrokeWidth(25);
                 else if (densityy > 2)
                     npaint.setStrokeWidth(38);

@@ -177,11 +177,11 @@ public class drawfillcolorbay extends View {
                 canvas.drawPath(path,mPaint);
 
                 // With a ROUND cap, drawPoint paints a filled circle whose diameter is the stroke
-                // width. Densities between 1.5 and 2 match no branch and keep 10.
+                // width. Densities above 1.5 and up to 2 take the middle width.
                 if (nukta){
                     if (density<=1.5) {
                         npaint.setStrokeWidth(20.0f);
-                    }else if (density == 2){
+                    }else if (density <= 2){
                         npaint.setStrokeWidth(32.0f);
                     }else if (density > 2){
                         npaint.setStrokeWidth(46.0f);

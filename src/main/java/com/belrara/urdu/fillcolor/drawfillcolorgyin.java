@@ -160,10 +160,10 @@ public class drawfillcolorgyin extends View {
             if(nukta) {
                 // Dot size depends on screen density
                 if (density <= 1.5) {
-                    // A density strictly between 1.5 and 2 (e.g. 1.75) matches no branch and keeps
-                    // the previous width. Density 3 gives 44.
+                    // A density above 1.5 and up to 2 (e.g. 1.75) takes the middle width. Density
+                    // 3 gives 44.
                     npaint.setStrokeWidth(23);
-                } else if (density == 2) {
+                } else if (density <= 2) {
                     npaint.setStrokeWidth(30);
                 } else if (density > 2) {
                     npaint.setStrokeWidth(44);

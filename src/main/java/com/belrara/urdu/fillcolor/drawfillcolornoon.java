@@ -183,15 +183,14 @@ public class drawfillcolornoon extends View {
 	        path.cubicTo((float)(width/2.57), (float) (height/1.40), (float) (width/2.97),(float) (height/1.60),(float) (width/2.45), (float) (height/1.77));
     		canvas.drawPath(path, mPaint);
     		// Filling the dot only restyles npaint; the point itself is drawn at the end of
-    		// onDraw. A density strictly between 1.5 and 2 matches no branch and keeps the width
-    		// of 8.
+    		// onDraw. A density above 1.5 and up to 2 takes the middle width.
     		if(nukta==true)
     		{
     			npaint.setARGB(transparency,red,green, blue);
     			
 				if (density<=1.5) {
 					npaint.setStrokeWidth(23);
-				} else if (density ==2f) {
+				} else if (density <=2f) {
 					npaint.setStrokeWidth(30);
 				} else if (density >2f){
 					npaint.setStrokeWidth(46);

@@ -181,12 +181,12 @@ public class drawfillcolorpay extends View {
 	        
 	    	canvas.drawPath(path, mPaint);
 	    	// Dot paints are only restyled here, inside the finished-stroke branch. A density
-	    	// strictly between 1.5 and 2 keeps the width of 10.
+	    	// above 1.5 and up to 2 takes the middle width.
 	    	if(nukta==true)
 			{
 			if (density<=1.5) {
 				npaint.setStrokeWidth(20);
-			} else if (density ==2f) {
+			} else if (density <=2f) {
 				npaint.setStrokeWidth(32);
 			} else if (density >2f){
 				npaint.setStrokeWidth(46);
@@ -197,7 +197,7 @@ public class drawfillcolorpay extends View {
 			{
 			if (density<=1.5) {
 				n1paint.setStrokeWidth(20);
-			} else if (density ==2f) {
+			} else if (density <=2f) {
 				n1paint.setStrokeWidth(32);
 			} else if (density >2f){
 				n1paint.setStrokeWidth(46);

@@ -186,13 +186,13 @@ public class drawfillcolorraysay extends View {
             path.quadTo((float) (width / 1.90), (float) ((height / 1.51)), (float) (width / 2.20), (float) ((height / 1.45)));
             canvas.drawPath(path, mPaint);
             // Dot paints start black at width 10 and switch to the stroke colour once tapped.
-            // Densities strictly between 1.5 and 2.0 match no branch and keep width 10.
+            // Densities above 1.5 and up to 2.0 take the middle width.
             if (nukta == true){
                 npaint.setARGB(transparency, red, green, blue);
                 if (density <= 1.5) {
                     npaint.setStrokeWidth(20);
                 }
-                else if (density == 2.0f) {
+                else if (density <= 2.0f) {
                     npaint.setStrokeWidth(30);
                 }
                 else if (density > 2.0f) {
@@ -204,7 +204,7 @@ public class drawfillcolorraysay extends View {
                 if (density <= 1.5) {
                     n1paint.setStrokeWidth(20);
                 }
-                else if (density == 2.0f) {
+                else if (density <= 2.0f) {
                     n1paint.setStrokeWidth(30);
                 }
                 else if (density > 2.0f) {
@@ -216,7 +216,7 @@ public class drawfillcolorraysay extends View {
                 if (density <= 1.5) {
                     n2paint.setStrokeWidth(20);
                 }
-                else if (density == 2.0f) {
+                else if (density <= 2.0f) {
                     n2paint.setStrokeWidth(30);
                 }
                 else if (density > 2.0f) {

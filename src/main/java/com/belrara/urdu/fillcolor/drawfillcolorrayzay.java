@@ -152,14 +152,14 @@ public class drawfillcolorrayzay extends View {
             canvas.drawPath(p, mPaint);
 
             // Once both strokes are done and the dot is tapped, the dot takes the stroke colour
-            // and grows. The paint keeps this state for later frames. A density between 1.5 and 2
-            // matches no branch and keeps width 10.
+            // and grows. The paint keeps this state for later frames. A density above 1.5 and up
+            // to 2 takes the middle width.
             if (nukta) {
                 npaint.setARGB(transparency, red, green, blue);
 
                 if (density <= 1.5) {
                     npaint.setStrokeWidth(20);
-                } else if (density == 2) {
+                } else if (density <= 2) {
                     npaint.setStrokeWidth(30);
                 } else if (density > 2) {
                     npaint.setStrokeWidth(44);

@@ -273,12 +273,12 @@ public class drawfillcolorsheen extends View {
 					(float) (height / 1.75));
 
 			canvas.drawPath(pathybasaarwala, mPaint);
-			// A dot keeps its 10px black look until placed. Density above 1.5 and below 2 matches
-			// no branch and leaves the width at 10.
+			// A dot keeps its 10px black look until placed. Density above 1.5 and up to 2 takes
+			// the middle width.
 			if (nukta) {
 				if (density <= 1.5) {
 					npaint.setStrokeWidth(20f);
-				} else if (density == 2) {
+				} else if (density <= 2) {
 					npaint.setStrokeWidth(32f);
 				} else if (density > 2) {
 					npaint.setStrokeWidth(44f);
@@ -291,7 +291,7 @@ public class drawfillcolorsheen extends View {
 
 				if (density <= 1.5) {
 					n1paint.setStrokeWidth(20f);
-				} else if (density == 2) {
+				} else if (density <= 2) {
 					n1paint.setStrokeWidth(32f);
 				}
 
@@ -304,7 +304,7 @@ public class drawfillcolorsheen extends View {
 
 				if (density <= 1.5) {
 					n2paint.setStrokeWidth(20f);
-				} else if (density == 2) {
+				} else if (density <= 2) {
 					n2paint.setStrokeWidth(32f);
 				}
 

@@ -134,14 +134,14 @@ public class drawfillcolorzaal extends View{
             path.moveTo((float)(width / 2), (float)(height / 1.7));
             path.quadTo((float)(width / 1.62), (float)(height / 1.535), (float)(width / 2.2), (float)(height / 1.45));
             canvas.drawPath(path,mPaint);
-            // Dot width depends on screen density: up to 1.5 gives 20, exactly 2 gives 30, and
-            // above 2 gives 44. Densities between 1.5 and 2 keep the constructor's 10. The colour
+            // Dot width depends on screen density: up to 1.5 gives 20, up to 2 gives 30, and
+            // above 2 gives 44. The colour
             // switches to the stroke colour. This runs before the NPoints loop, so the dot takes
             // the new style in the same frame.
             if (nukta){
                 if (density <= 1.5){
                     npaint.setStrokeWidth(20);
-                }else if (density == 2){
+                }else if (density <= 2){
                     npaint.setStrokeWidth(30);
                 }else if (density > 2){
                     npaint.setStrokeWidth(44);

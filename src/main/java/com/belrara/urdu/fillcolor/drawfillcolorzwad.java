@@ -172,12 +172,11 @@ public class drawfillcolorzwad extends View {
 
             if (nukta) {
                 npaint.setARGB(transparency, red, green, blue);
-                // A density between 1.5 and 2, exclusive, hits no branch and keeps the previous
-                // width (10 at first). The width is set before the dot loop, so it applies in this
-                // pass.
+                // A density above 1.5 and up to 2 takes the middle width. The width is set before
+                // the dot loop, so it applies in this pass.
                 if (density <= 1.5) {
                     npaint.setStrokeWidth(23);
-                } else if (density == 2) {
+                } else if (density <= 2) {
                     npaint.setStrokeWidth(30);
                 } else if (density > 2) {
                     npaint.setStrokeWidth(44);
