@@ -50,6 +50,7 @@ public class drawAfill extends View {
     DrawActivity drawActivity = new DrawActivity();
     public drawAfill(Context context, AttributeSet attrs) {    // Constructor
         super(context, attrs);
+        thrddone = false;
         mPaint.setStyle(Paint.Style.STROKE);
         // cklick k lia color random bnany k lia
         Random color = new Random();

@@ -39,7 +39,7 @@ public class drawBfill extends View {
     public boolean line1draw, line2draw;
     public boolean arcdone;
     /**
-     * This flag is static, so it is shared by every drawBfill instance and outlives a single view.
+     * This flag is static, so it is shared by every drawBfill instance; each new view clears it.
      * check() reads it without needing an instance.
      */
     public static boolean thrddone;
@@ -57,6 +57,7 @@ public class drawBfill extends View {
 
     public drawBfill(final Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
 

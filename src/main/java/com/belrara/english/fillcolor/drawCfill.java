@@ -41,7 +41,7 @@ public class drawCfill extends View {
 	final float width = DrawActivity.getScreenWidth();
 	final float height = DrawActivity.getScreenHeight();
 	/**
-	 * This is static, so a completed stroke carries over to every later instance and to check().
+	 * This is static, so check() sees a completed stroke; each new view clears it.
 	 */
 	public static boolean firstdone;
 	public boolean sndtdone,thrddone;
@@ -57,6 +57,7 @@ public class drawCfill extends View {
 	public drawCfill(Context context, AttributeSet attr)
 	{
 		super(context, attr);
+		firstdone = false;
 		
         mPaint.setStyle(Paint.Style.STROKE);
         Random rnd = new Random();

@@ -29,8 +29,8 @@ public class drawEfill extends View {
 
     private final List<Point> mPoints = new ArrayList<>();
     /**
-     * Static so check() can read it without an instance. It is shared by every instance, and this
-     * class only ever sets it to true.
+     * Static so check() can read it without an instance. It is shared by every instance, and each
+     * new view clears it.
      */
     public static boolean fourthdone;
     public boolean line1draw,firstdone,sndtdone,thrddone,arcdone,line2draw,bay,nukta,test,flagb,flagA;
@@ -63,6 +63,7 @@ public class drawEfill extends View {
 
     public drawEfill(Context context, AttributeSet attrs) {
         super(context, attrs);
+        fourthdone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle( Paint.Style.STROKE);
 

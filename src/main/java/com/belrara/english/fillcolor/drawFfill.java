@@ -30,8 +30,8 @@ public class drawFfill extends View {
 
     private final List<Point> mPoints = new ArrayList<>();
     /**
-     * Static so check() can read it without an instance. It is shared by all instances, and this
-     * class only sets it to true.
+     * Static so check() can read it without an instance. It is shared by all instances, and each new
+     * view clears it.
      */
     public static boolean thrddone;
     public boolean line1draw,firstdone,sndtdone,fourthdone,arcdone,line2draw,bay,nukta,test,flagb,flagA;
@@ -63,6 +63,7 @@ public class drawFfill extends View {
 
     public drawFfill(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
 

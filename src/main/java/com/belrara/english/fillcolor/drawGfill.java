@@ -31,7 +31,7 @@ public class drawGfill extends View {
 	public boolean arcdone;
 	public boolean nukta;
 	/**
-	 * Static, so the value outlives this view and check() can read it without an instance. It only
+	 * Static, so check() can read it without an instance; each new view clears it. It only
 	 * becomes true after the arc stroke is done.
 	 */
 	public static boolean sndtdone;
@@ -71,6 +71,7 @@ public class drawGfill extends View {
 
 	public drawGfill(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		sndtdone = false;
 		mPaint.setStyle(Paint.Style.STROKE);
 
 		// Each instance gets its own opaque random stroke colour.

@@ -58,6 +58,7 @@ public class drawHfill extends View {
 
 	public drawHfill(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		thrddone = false;
 		mPaint.setStyle(Paint.Style.STROKE);
 
 		Random random = new Random();

@@ -36,8 +36,8 @@ public class drawIfill extends View {
 
  public boolean line1draw, line2draw, sndtdone, thrddone, arcdone, nukta, bay, flagA, flagb, test;
  /**
-  * This flag is static, so completion is shared by every instance and outlasts this view. Nothing
-  * here clears it, and once it is set both handlers refuse new strokes.
+  * This flag is static, so completion is shared by every instance until a new view clears
+  * it, and once it is set both handlers refuse new strokes.
   */
  public static boolean firstdone;
 
@@ -62,6 +62,7 @@ public class drawIfill extends View {
 
  public drawIfill(Context context, AttributeSet attrs) {
   super(context, attrs);
+  firstdone = false;
   mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
   mPaint.setStyle(Paint.Style.STROKE);
   

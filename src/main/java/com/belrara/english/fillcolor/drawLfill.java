@@ -60,6 +60,7 @@ public class drawLfill extends View {
 
     public drawLfill(Context context, AttributeSet attrs) {
         super(context, attrs);
+        sndtdone = false;
 
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

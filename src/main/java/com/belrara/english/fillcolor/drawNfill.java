@@ -27,7 +27,7 @@ public class drawNfill extends View {
     public boolean bay, nukta, test, firstdone, sndtdone, fourthdone, line1draw;
     /**
      * Static, so check() can read it without an instance. It is shared by every drawNfill, and
-     * nothing in this class clears it.
+     * each new view clears it.
      */
     public static boolean thrddone;
     public boolean line2draw, arcdone, flagb, flagA;
@@ -46,6 +46,7 @@ public class drawNfill extends View {
 
     public drawNfill(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
         Random rnd = new Random();

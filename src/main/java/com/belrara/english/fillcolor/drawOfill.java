@@ -36,7 +36,7 @@ public class drawOfill extends View {
     private final List<Point> mPoints;
     private final List<Point> NPoints;
     /**
-     * Static, so completion is shared by every instance and outlives this view. check() reads it
+     * Static, so completion is shared by every instance until a new view clears it. check() reads it
      * as 1 when done and 2 otherwise.
      */
     public static boolean sndtdone;
@@ -65,6 +65,7 @@ public class drawOfill extends View {
 
     public drawOfill(final Context context, final AttributeSet attrs) {
         super(context, attrs);
+        sndtdone = false;
         mPoints = new ArrayList<Point>();
         NPoints = new ArrayList<Point>();
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -41,7 +41,7 @@ public class drawPfill extends View {
     public boolean flagb, bay;
     public boolean line1draw, line2draw, arcdone, firstdone, thrddone;
     /**
-     * Static, so this state is shared by every instance and outlives a single view.
+     * Static, so this state is shared by every instance; each new view clears it.
      */
     public static boolean sndtdone;
     final DrawActivity ma = new DrawActivity();
@@ -72,6 +72,7 @@ public class drawPfill extends View {
 
     public drawPfill(final Context context, final AttributeSet attributeSet) {
         super(context, attributeSet);
+        sndtdone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
 

@@ -29,7 +29,7 @@ public class drawQfill extends View {
     private final List<Point> mPoints = new ArrayList<>();
     /**
      * Static, so completing the tail on one instance marks it done for every instance and for
-     * check(). Nothing in this class sets it back to false.
+     * check(), until a new view clears it.
      */
     public static boolean sndtdone;
     private float startX, endX, startY, endY;
@@ -46,6 +46,7 @@ public class drawQfill extends View {
 
     public drawQfill(final Context context, final AttributeSet attrs) {
         super(context, attrs);
+        sndtdone = false;
 
         mPaint.setStyle(Paint.Style.STROKE);
         final Random r = new Random();

@@ -32,7 +32,7 @@ public class drawRfill extends View {
     private final List<Point> mPoints = new ArrayList<>();
     public boolean sndtdone;
     /**
-     * Static, so the third-stroke state is shared by every instance and outlives any single view.
+     * Static, so the third-stroke state is shared by every instance; each new view clears it.
      * check() reads it.
      */
     public static boolean thrddone;
@@ -63,6 +63,7 @@ public class drawRfill extends View {
 
     public drawRfill(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
 
         mPaint.setStyle(Paint.Style.STROKE);
 

@@ -67,6 +67,7 @@ public class drawSfill extends View {
 
     public drawSfill(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
         Random rnd = new Random();

@@ -63,6 +63,7 @@ public class drawTfill extends View {
 
     public drawTfill(Context context, AttributeSet attrs) {
         super(context, attrs);
+        sndtdone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
         Random rnd = new Random();

@@ -36,7 +36,7 @@ public class drawVfill extends View {
     final int red, green, blue;
     final float width, height;
     /**
-     * Marks the last stroke. Static, so every instance shares it and it outlives this view.
+     * Marks the last stroke. Static, so every instance shares it; each new view clears it.
      * check() reads it with no instance.
      */
     public static boolean sndtdone;
@@ -56,6 +56,7 @@ public class drawVfill extends View {
     }
     public drawVfill(Context context, AttributeSet attrs) {
         super(context, attrs);
+        sndtdone = false;
 
         mPaint.setStyle(Paint.Style.STROKE);
         Random rand = new Random();

@@ -32,8 +32,7 @@ public class drawWfill extends View {
     public boolean firstdone, sndtdone,thrddone,
     			   arcdone, line1draw, line2draw, bay,nukta,flagA, flagb, test;
     /**
-     * Static so check() can read it without an instance. It keeps its value across instances of
-     * this view.
+     * Static so check() can read it without an instance. Each new view clears it.
      */
     public static boolean fourthdone;
 	/**
@@ -54,6 +53,7 @@ public class drawWfill extends View {
     public drawWfill(Context context, AttributeSet attrs) {
 
     		super(context, attrs);
+    		fourthdone = false;
 
             mPaint.setStyle(Paint.Style.STROKE);
             Random random = new Random();

@@ -36,8 +36,7 @@ public class drawXfill extends View {
     final DrawActivity ma = new DrawActivity();
     public boolean firstdone, fourthdone,thrddone, nukta,flagA, flagb, test;
     /**
-     * Static so check() can read it without an instance. It keeps its value across instances of
-     * this view.
+     * Static so check() can read it without an instance. Each new view clears it.
      */
     public static boolean sndtdone;
 
@@ -67,6 +66,7 @@ public class drawXfill extends View {
     public drawXfill(Context context, AttributeSet attrs) {
 
     		super(context, attrs);
+    		sndtdone = false;
     		firstLineDone = false;
 
             mPaint.setStyle(Paint.Style.STROKE);

@@ -71,6 +71,7 @@ public class Drawchayfillcolor extends View {
 
     public Drawchayfillcolor(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta2 = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
         // Each instance picks one random opaque colour, used for every finished stroke and
@@ -182,7 +183,7 @@ public class Drawchayfillcolor extends View {
 
     /**
      * Returns 1 once the third dot has been tapped, otherwise 2. nukta2 is static, so it is shared
-     * by every instance and is never cleared here.
+     * by every instance; each new view clears it.
      */
     public static int check(){
         if(nukta2)

@@ -58,7 +58,7 @@ public class Drawjeemfillcolor extends View {
     private float endX;
     private float endY;
     /**
-     * Static, so the dot state is shared by every instance and outlives a single view. check()
+     * Static, so the dot state is shared by every instance; each new view clears it. check()
      * reads it without a view.
      */
     public static boolean  nukta;
@@ -69,6 +69,7 @@ public class Drawjeemfillcolor extends View {
 
     public Drawjeemfillcolor(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
+        nukta = false;
         // Compared exactly against 3, 4 and 2 below, so only those exact densities take those
         // branches.
         densityy = getContext().getResources().getDisplayMetrics().density;

@@ -41,8 +41,7 @@ public class Drawkhayfillcolor extends View {
     final int blue;
     public boolean sndtdone, firstdone, thrddone, fourthdone;
     /**
-     * Static, so the dot state is shared by every instance of this view and keeps its value after
-     * the view is gone.
+     * Static, so the dot state is shared by every instance of this view; each new view clears it.
      */
     public static boolean nukta;
     private final float width, height;
@@ -64,6 +63,7 @@ public class Drawkhayfillcolor extends View {
 
     public Drawkhayfillcolor(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
         Random rand = new Random();

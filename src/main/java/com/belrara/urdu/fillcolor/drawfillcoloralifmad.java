@@ -35,8 +35,7 @@ public class drawfillcoloralifmad extends View {
     public boolean nukta;
     private final Paint mPaint;
     /**
-     * Static, so completion is shared by every instance and keeps its value after the view is
-     * gone. check() returns 1 once it is set, otherwise 2.
+     * Static, so completion is shared by every instance; each new view clears it. check() returns 1 once it is set, otherwise 2.
      */
     public static boolean firstdone;
     public boolean flagA, flagb;
@@ -63,6 +62,7 @@ public class drawfillcoloralifmad extends View {
 
     public drawfillcoloralifmad(Context context, AttributeSet attrs) {
         super(context, attrs);
+        firstdone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
         Random rand = new Random();

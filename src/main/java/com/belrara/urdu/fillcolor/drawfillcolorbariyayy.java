@@ -75,6 +75,7 @@ public class drawfillcolorbariyayy extends View {
 
     public drawfillcolorbariyayy(Context context, AttributeSet attrs) {
         super(context, attrs);
+        sndtdone = false;
 
         density  = getContext().getResources().getDisplayMetrics().density;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

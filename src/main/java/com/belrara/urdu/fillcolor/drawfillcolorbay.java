@@ -74,6 +74,7 @@ public class drawfillcolorbay extends View {
 
     public drawfillcolorbay(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta = false;
 
         density  = getContext().getResources().getDisplayMetrics().density;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

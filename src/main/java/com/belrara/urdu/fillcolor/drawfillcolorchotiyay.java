@@ -76,6 +76,7 @@ public class drawfillcolorchotiyay extends View {
 
     public drawfillcolorchotiyay(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
         density = getContext().getResources().getDisplayMetrics().density;
         ma = new DrawActivity();
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -55,6 +55,7 @@ public class drawfillcolordaal extends View {
 
     public drawfillcolordaal(Context context, AttributeSet attrs) {
         super(context, attrs);
+        firstdone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
 

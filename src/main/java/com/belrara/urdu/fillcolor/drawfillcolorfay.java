@@ -41,7 +41,7 @@ public class drawfillcolorfay extends View {
     boolean bdraw = false;
     public boolean flagA = false, bay = false, flagb = false;
     /**
-     * Static, so the dot state is shared by every instance and outlives this view. check() reports
+     * Static, so the dot state is shared by every instance; each new view clears it. check() reports
      * it.
      */
     public static boolean nukta = false;
@@ -56,6 +56,7 @@ public class drawfillcolorfay extends View {
 
     public drawfillcolorfay(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta = false;
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);

@@ -36,7 +36,7 @@ public class drawfillcolorgolhay extends View {
     final float width, height;
     public boolean firstdone = false;
     /**
-     * Static, so this flag is shared by every instance and outlives this view; check() reads it.
+     * Static, so this flag is shared by every instance until a new view clears it; check() reads it.
      */
     public static boolean sndtdone = false;
 
@@ -66,6 +66,7 @@ public class drawfillcolorgolhay extends View {
 
     public drawfillcolorgolhay(Context context, AttributeSet attrs) {
         super(context, attrs);
+        sndtdone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
         Random random = new Random();

@@ -40,7 +40,7 @@ public class drawfillcolorgyin extends View {
     public boolean test = false;
 
     /**
-     * Static, so once the dot is placed it stays placed for every instance; check() reports it.
+     * Static, so every instance shares the placed dot; each new view clears it. check() reports it.
      */
     public static boolean nukta = false;
     public boolean arcdone = false;
@@ -69,6 +69,7 @@ public class drawfillcolorgyin extends View {
 
     public drawfillcolorgyin(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
         Random random = new Random();

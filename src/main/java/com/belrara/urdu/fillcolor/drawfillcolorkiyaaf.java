@@ -46,8 +46,7 @@ public class drawfillcolorkiyaaf extends View {
     public boolean firstdone, sndtdone;
     /**
      * Unlike firstdone and sndtdone this flag is static. check() and every instance see it, and
-     * nothing here clears it. A new view can therefore start with strokes one and two undone but
-     * stroke three already counted.
+     * each new view clears it.
      */
     public static boolean thrddone;
     private final Paint mPaint;
@@ -59,6 +58,7 @@ public class drawfillcolorkiyaaf extends View {
 
     public drawfillcolorkiyaaf(Context context, AttributeSet attr) {
         super(context, attr);
+        thrddone = false;
 
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -60,6 +60,7 @@ public class drawfillcolornoon extends View {
 	
 	public drawfillcolornoon(final Context context, final AttributeSet attrs) {
 		super(context, attrs);
+		nukta = false;
 
 		mPaint = new Paint(Paint.ANTI_ALIAS_FLAG); 
 		mPaint.setStyle(Paint.Style.STROKE);
@@ -273,7 +274,7 @@ public class drawfillcolornoon extends View {
 
 	}
 	/**
-	 * Static, so the filled state is shared by all instances and outlives this view. check()
+	 * Static, so the filled state is shared by all instances; each new view clears it. check()
 	 * returns 1 once the dot is filled and 2 otherwise.
 	 */
 	public static boolean nukta=false;

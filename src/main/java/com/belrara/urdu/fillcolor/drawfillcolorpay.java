@@ -62,6 +62,7 @@ public class drawfillcolorpay extends View {
 	
 	public drawfillcolorpay(final Context context, final AttributeSet attrs) {
 		super(context, attrs);
+		nukta2 = false;
 
 		mPaint = new Paint(Paint.ANTI_ALIAS_FLAG); 
 		mPaint.setStyle(Paint.Style.STROKE);  

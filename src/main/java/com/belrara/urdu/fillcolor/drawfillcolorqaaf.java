@@ -65,6 +65,7 @@ public class drawfillcolorqaaf extends View {
 
     public drawfillcolorqaaf(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta1 = false;
         density = (getContext().getResources().getDisplayMetrics().density);
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -28,7 +28,7 @@ public class drawfillcolorraytoy extends View {
 
     private final List<Point> mPoints = new ArrayList<>();
     /**
-     * Static, so completion of the last stroke is shared by every instance and outlives this view.
+     * Static, so completion of the last stroke is shared by every instance; each new view clears it.
      * check() reads it.
      */
     public static boolean fourthdone;
@@ -58,6 +58,7 @@ public class drawfillcolorraytoy extends View {
 
     public drawfillcolorraytoy(Context context, AttributeSet attrs) {
         super(context, attrs);
+        fourthdone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
 

@@ -31,7 +31,7 @@ public class drawfillcolorrayzay extends View {
     public boolean firstdone, bay, sndtdone, thrddone, fourthdone, arcdone;
     public boolean test, line1draw, line2draw, flagA, flagb;
     /**
-     * Static, so the dot state is shared by every instance and outlives this view.
+     * Static, so the dot state is shared by every instance; each new view clears it.
      */
     public static boolean nukta;
     final int min = 0;
@@ -58,6 +58,7 @@ public class drawfillcolorrayzay extends View {
 
     public drawfillcolorrayzay(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
 

@@ -47,8 +47,8 @@ public class drawfillcolorsay extends View {
     public boolean nukta = false;
     public boolean nukta1 = false;
     /**
-     * Static, so one value is shared by every instance and outlives this view; nothing in this
-     * class clears it. check() reads it.
+     * Static, so one value is shared by every instance; each new view clears
+     * it. check() reads it.
      */
     public static boolean nukta2 = false;
     public boolean bay = false;
@@ -69,6 +69,7 @@ public class drawfillcolorsay extends View {
 
     public drawfillcolorsay(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta2 = false;
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);

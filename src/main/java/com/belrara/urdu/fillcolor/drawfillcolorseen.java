@@ -38,8 +38,8 @@ public class drawfillcolorseen extends View {
     public boolean sndtdone = false;
     public boolean thrddone = false;
     /**
-     * Static, so one value is shared by every instance and outlives this view; nothing in this
-     * class clears it. check() returns 1 once it is set, otherwise 2.
+     * Static, so one value is shared by every instance; each new view clears
+     * it. check() returns 1 once it is set, otherwise 2.
      */
     public static boolean fourthdone = false;
 
@@ -64,6 +64,7 @@ public class drawfillcolorseen extends View {
 
     public drawfillcolorseen(Context context, AttributeSet attrs) {
         super(context, attrs);
+        fourthdone = false;
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);

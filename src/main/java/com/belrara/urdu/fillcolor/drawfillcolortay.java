@@ -42,7 +42,7 @@ public class drawfillcolortay extends View {
     private float startX,startY,endX,endY;
     boolean bdraw;
     /**
-     * Static, so once the second dot is coloured it stays set for later instances and for check().
+     * Static, so check() sees the coloured second dot; each new view clears it.
      */
     public static boolean nukta1;
 
@@ -53,6 +53,7 @@ public class drawfillcolortay extends View {
 
     public drawfillcolortay(Context context, AttributeSet attrs) {
         super(context,attrs);
+        nukta1 = false;
 
         density = getContext().getResources().getDisplayMetrics().density;
 

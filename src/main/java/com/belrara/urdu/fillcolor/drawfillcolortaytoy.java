@@ -43,8 +43,8 @@ public class drawfillcolortaytoy extends View
     public boolean firstdone,nukta1,nukta,nukta2;
     public boolean line1draw;
     /**
-     * Static, so every instance shares it and it outlives the view; check() reads it. Nothing in
-     * this class sets it back to false.
+     * Static, so every instance shares it and check() reads it. Each new view
+     * clears it.
      */
     public static boolean sndtdone;
     public boolean line2draw;
@@ -68,6 +68,7 @@ public class drawfillcolortaytoy extends View
 
     public drawfillcolortaytoy(Context context, AttributeSet attrs) {
         super(context, attrs);
+        sndtdone = false;
 
 
         mPoints = new ArrayList<>();

@@ -39,7 +39,7 @@ public class drawfillcolortoy extends View
     public boolean line1draw;
     /**
      * Static and separate from the field of the same name in drawfillcolortaytoy. All instances of
-     * this class share it, check() reads it, and nothing here resets it.
+     * this class share it, check() reads it, and each new view resets it.
      */
     public static boolean sndtdone;
     public boolean line2draw;
@@ -63,6 +63,7 @@ public class drawfillcolortoy extends View
 
     public drawfillcolortoy(Context context, AttributeSet attrs) {
         super(context, attrs);
+        sndtdone = false;
 
 
         mPoints = new ArrayList<>();

@@ -69,6 +69,7 @@ public class drawfillcolorwow extends View{
 
     public drawfillcolorwow(Context context, AttributeSet attr) {
         super(context, attr);
+        sndtdone = false;
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);

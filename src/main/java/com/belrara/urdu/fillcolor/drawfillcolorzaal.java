@@ -72,6 +72,7 @@ public class drawfillcolorzaal extends View{
 
     public drawfillcolorzaal(Context context, AttributeSet attr) {
         super(context, attr);
+        nukta = false;
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);

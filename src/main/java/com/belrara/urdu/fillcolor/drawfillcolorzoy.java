@@ -27,8 +27,8 @@ import java.util.Random;
 public class drawfillcolorzoy  extends View {
 
     /**
-     * Static, so the nukta state is shared by every instance of this class and outlives any one
-     * view; nothing here ever sets it back to false.
+     * Static, so the nukta state is shared by every instance of this class; each new view clears
+     * it.
      */
     public static boolean nukta = false;
 
@@ -51,6 +51,7 @@ public class drawfillcolorzoy  extends View {
 
     public drawfillcolorzoy(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta = false;
 
         density = getContext().getResources().getDisplayMetrics().density;
 

@@ -24,7 +24,7 @@ public class drawfillcolorzwad extends View {
 
     /**
      * Static, so it is shared by every instance of this class and separate from the other letter's
-     * flag; nothing here resets it.
+     * flag; each new view resets it.
      */
     public static boolean nukta = false;
 
@@ -47,6 +47,7 @@ public class drawfillcolorzwad extends View {
 
     public drawfillcolorzwad(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta = false;
 
         density = getContext().getResources().getDisplayMetrics().density;
 
