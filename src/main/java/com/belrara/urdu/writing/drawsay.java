@@ -214,7 +214,7 @@ public class drawsay extends View {
                 endY = event.getY();
                 // height/.8 is 1.25 x height, so vertically only the top bound limits on-screen
                 // touches.
-                if ((endX < (float)(width/1.8) && endX > (float)(width/4.6)) && ((endY > (float)(height/2.8)) && (endY < (float)(height/.8)))){
+                if ((endX < (float)(width/2) && endX > (float)(width/4.6)) && ((endY > (float)(height/2.8)) && (endY < (float)(height/.8)))){
                     // Exact float equality holds only when ACTION_DOWN assigned this same
                     // expression.
                     if (startX == (float) (width / 1.5) && startY == (float)(height/1.8)){

@@ -219,7 +219,7 @@ public boolean onTouchEvent(final MotionEvent event) {
 		   this.endY=event.getY();
 		   // height/0.80 is 1.25 times the height, e.g. 2500 for 2000, which lies below the
 		   // screen. In practice only the other three bounds limit the release.
-		   if( this.endX<(float)(width/1.80) && this.endX>(float)(width/4.60) && this.endY>(float)(height/2.8) && this.endY<(float)(height/0.80) && !bdraw)
+		   if( this.endX<(float)(width/2) && this.endX>(float)(width/4.60) && this.endY>(float)(height/2.8) && this.endY<(float)(height/0.80) && !bdraw)
 		   {
 		    // The release counts only if the drag began on the snapped start, and the end then
 		    // snaps to the left anchor.

@@ -403,7 +403,7 @@ public class drawtaytoy extends View {
                             }
                 }
 
-                else if (endX < (float)(width /1.8) && endX > (float)(width/4.6)
+                else if (endX < (float)(width /2) && endX > (float)(width/4.6)
                         && endY > (float)(height /2.8) && endY <(float)(height / .8)
                         && !bdraw)
                         {
