@@ -258,7 +258,8 @@ public class drawarray extends View {
 					// The box only tests where the finger lifted; this check keeps a stroke begun
 					// elsewhere from counting. If it fails, the raw end is kept and nothing is
 					// reset.
-					if (startX == (float)(width/1.83) && startY == (float)(height/1.78)) {
+					if (startX == (float)(width/1.83) && startY == (float)(height/1.78)
+							&& Math.hypot(endX - width / 1.95, endY - height / 1.58) < Math.hypot(endX - width / 1.83, endY - height / 1.78)) {
 						// The end is snapped to the target so the finished stroke is drawn
 						// exactly.
 						endX = (float) (width/1.95);

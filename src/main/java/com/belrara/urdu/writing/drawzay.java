@@ -253,7 +253,8 @@ public class drawzay extends View {
                 if ((endX < (float) (width / 1.55)) && (endX > (float) (width / 2.35)) && (endY > (float) (height / 1.98)) && (endY < (float) (height / 1.18)) && (!firstdone)) {
 
 
-                    if ((startX == (float) (width / 1.83)) && (startY == (float) (height / 1.78))) {
+                    if ((startX == (float) (width / 1.83)) && (startY == (float) (height / 1.78))
+                            && Math.hypot(endX - width / 1.95, endY - height / 1.58) < Math.hypot(endX - width / 1.83, endY - height / 1.78)) {
 
                         endX = (float) (width / 1.95);
                         endY = (float) (height / 1.58);
