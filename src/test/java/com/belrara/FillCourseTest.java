@@ -6,12 +6,15 @@ import android.app.Activity;
 import android.view.View;
 
 import com.belrara.english.fillcolor.drawAfill;
+import com.belrara.english.fillcolor.drawDfill;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 
 /** Job 3: colouring the letters, DrawFillActivity's course in the four languages. */
@@ -67,6 +70,32 @@ public class FillCourseTest {
         Courses.forward(urdu);
         assertEquals(alifmadaa, Courses.lesson(urdu));
         assertEquals("پہلے آ مکمل کریں", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A letter finished, then left with the course, must be coloured again on the next visit. */
+    @Test
+    public void aLetterFinishedOnAnEarlierVisitIsColouredAgain() {
+        Activity first = Courses.open(4, true);
+        Courses.walkTo(first, 3);
+        Tracer.trace(Courses.lesson(first));
+        assertEquals(1, drawDfill.check());
+        Activity again = Courses.open(4, true);
+        Courses.walkTo(again, 3);
+        assertEquals(2, drawDfill.check());
+    }
+
+    /** Next on an unfinished last letter keeps its place, so back then shows the letter before it. */
+    @Test
+    public void theLastLetterUnfinishedKeepsItsPlace() {
+        for (int lang = 1; lang <= 4; lang++) {
+            Activity course = Courses.open(lang, true);
+            Courses.back(course);
+            Courses.forward(course);
+            Courses.forward(course);
+            Courses.back(course);
+            List<String> lessons = Courses.lessons(lang, true);
+            assertEquals(lessons.get(lessons.size() - 2), Courses.lesson(course).getClass().getName());
+        }
     }
 
     @Test

@@ -54,7 +54,24 @@ public class TraceTest {
         assertEquals(1, drawbay.check());
     }
 
+    /** A tap on a stroke's start, inside the box where that stroke ends, draws nothing. */
+    @Test
+    public void aTapOnAStrokesStartDoesNotFinishIt() {
+        Activity activity = Robolectric.buildActivity(DrawActivity.class).setup().get();
+        float width = DrawActivity.getScreenWidth(), height = DrawActivity.getScreenHeight();
+        View pay = lesson(activity, R.layout.activity_drawpay);
+        Tracer.stroke(pay, width / 1.9f, height / 1.8f, width / 1.9f, height / 1.8f);
+        assertEquals(new BitSet(), Tracer.flags(pay));
+        View ray = lesson(activity, R.layout.activity_drawray);
+        Tracer.stroke(ray, width / 1.83f, height / 1.78f, width / 1.83f, height / 1.78f);
+        assertEquals(new BitSet(), Tracer.flags(ray));
+    }
+
     private static View bay(Activity activity) {
-        return ((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.activity_drawbay, null)).getChildAt(0);
+        return lesson(activity, R.layout.activity_drawbay);
+    }
+
+    private static View lesson(Activity activity, int layout) {
+        return ((ViewGroup) LayoutInflater.from(activity).inflate(layout, null)).getChildAt(0);
     }
 }
