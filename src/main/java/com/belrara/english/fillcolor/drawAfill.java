@@ -159,8 +159,6 @@ public static int check(){
             // Each marker bitmap is drawn slightly up and to the left of its point, at 96% of x
             // and 99% of y.
             Bitmap img_bottom = BitmapFactory.decodeResource(this.getResources(), R.drawable.bottom); //Bitmap of remaining part of shape
-            int wBottom = img_bottom.getWidth();
-            int hBottom = img_bottom.getHeight();
             canvas.drawBitmap(img_bottom,(float) f2.x*(float) 0.96 ,(float) f2.y*(float)0.99 ,null);
         }
 

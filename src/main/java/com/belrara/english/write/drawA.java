@@ -316,8 +316,6 @@ public class drawA extends View {
 	     for (Point point : mPoints) {
 	            bitmap = BitmapFactory
 	                    .decodeResource(getResources(), R.drawable.botto);
-	            int bitmapWidth = bitmap.getWidth();
-	            int bitmapHeight = bitmap.getHeight();
 	            // Each marker is drawn at 96% of x and 99% of y. For a point at (559, 400), that
 	            // gives (536.6, 396).
 	            c.drawBitmap(bitmap, ((float) point.x * 0.96f ),

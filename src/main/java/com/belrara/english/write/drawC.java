@@ -181,8 +181,6 @@ public class drawC extends View{
 		}
 		for (Point point : mPoints) {
 			final Bitmap touchpoint = BitmapFactory.decodeResource(getResources(), R.drawable.botto);
-			int imageWidth = touchpoint.getWidth();
-			int imageHeight = touchpoint.getHeight();
 			float x = (float) point.x;
 			float y = (float) point.y;
 			// drawBitmap places the image's top-left corner at (x, y), so shrinking both moves it

@@ -259,7 +259,6 @@ public class drawD extends View {
 		for (Point point : mPoints) {
 			final Bitmap touchpoint = BitmapFactory.decodeResource(getResources(), R.drawable.botto);
 			int imageWidth=touchpoint.getWidth();  	//to get dimension of image
-			int imageHeight=touchpoint.getHeight();
 			float x = (float) point.x;
 			float y = (float) point.y;
 			// drawBitmap anchors the image's top-left corner at (x, y), so shrinking both shifts

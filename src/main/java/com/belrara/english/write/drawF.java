@@ -198,8 +198,6 @@ public class drawF extends View {
 
         for (final Point point : mPoints) {
             Bitmap bay = BitmapFactory.decodeResource(this.getResources(), R.drawable.botto);
-            int w = bay.getWidth();
-            int h = bay.getHeight();
             // The bitmap's top-left corner is placed 4% left of and 1% above the point.
             canvas.drawBitmap(bay, point.x * 0.96F, point.y * 0.99F, null);
         }

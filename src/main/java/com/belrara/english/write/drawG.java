@@ -190,8 +190,6 @@ public class drawG extends View {
 		// Each bitmap is placed at 96%/99% of its point, e.g. x 600 becomes 576.
 		for (Point mPoint : mPoints) {
 			Bitmap blueball = BitmapFactory.decodeResource(getResources(), R.drawable.botto);
-			int Bwidth = blueball.getWidth();
-			int Bheight = blueball.getHeight();
 			canvas.drawBitmap(blueball, ((float) mPoint.x * 0.96f), ((float) mPoint.y * 0.99f), null);
 		}
 	}

@@ -187,8 +187,6 @@ public class drawH extends View {
 
 		for (Point mPoint : mPoints) {
 			Bitmap blueball = BitmapFactory.decodeResource(getResources(), R.drawable.botto);
-			int Bwidth = blueball.getWidth();
-			int Bheight = blueball.getHeight();
 			canvas.drawBitmap(blueball, ((float) mPoint.x * 0.96f), ((float) mPoint.y * 0.99f), null);
 		}
 	}

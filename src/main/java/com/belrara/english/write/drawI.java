@@ -165,8 +165,6 @@ public class drawI extends View {
         // at 542 * 0.96 ≈ 520.3.
         for (Point point : mPoints) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.botto);
-            int w = bitmap.getWidth();
-            int h = bitmap.getHeight();
             canvas.drawBitmap(bitmap, point.x * 0.96f, point.y * 0.99f, null);
         }
     }

@@ -194,8 +194,6 @@ public class drawJ extends View {
         // The bitmap's top-left sits slightly up and left of each point, at 0.96x and 0.99y.
         for (Point point : mPoints) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.botto);
-            int w = bitmap.getWidth();
-            int h = bitmap.getHeight();
             canvas.drawBitmap(bitmap, point.x * 0.96f, point.y * 0.99f, null);
         }
     }

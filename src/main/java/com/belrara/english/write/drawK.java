@@ -193,8 +193,6 @@ import java.util.List;
         }
         for (Point point : mPoints) {
             final Bitmap bitmapbotto = BitmapFactory.decodeResource(getResources(), R.drawable.botto);
-            final int bitmap_width1 = bitmapbotto.getWidth();
-            final int bitmap_height1 = bitmapbotto.getHeight();
             // Markers are drawn at 96% of x and 99% of y, so x 450 becomes 432.
             float Xbitpoint11 = point.x * 0.96F;
             float Ybitpoint11 = point.y * 0.99F;

@@ -175,8 +175,6 @@ public class drawM extends View {
             // Each marker's top-left corner sits just up and left of its vertex. At x = 372 the
             // 0.96 factor moves it about 15 px left.
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.botto);
-            int bitmapWidth = bitmap.getWidth();
-            int bitmapHeight = bitmap.getHeight();
             canvas.drawBitmap(bitmap, point.x * 0.96F, point.y * 0.99F, null);
         }
     }

@@ -163,8 +163,6 @@ public class drawN extends View {
 
         for (Point point : mPoints) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.botto);
-            int bitmapWidth = bitmap.getWidth();
-            int bitmapHeight = bitmap.getHeight();
             // Each marker's top-left corner sits just up and left of its corner. For y = 1280 the
             // 0.99 factor places it about 13 px higher.
             canvas.drawBitmap(bitmap, point.x * 0.96F, point.y * 0.99F, null);

@@ -174,8 +174,6 @@ public class drawO extends View {
         for (Point point : mPoints) {
             Bitmap b;
             b = BitmapFactory.decodeResource(getResources(), R.drawable.botto);
-            int width = b.getWidth();
-            int height = b.getHeight();
 
             // The marker bitmap is offset to 96% of x and 99% of y of each point.
             canvas.drawBitmap(b, point.x * 0.96f, point.y * 0.99f, null);

@@ -262,8 +262,6 @@ public class drawP extends View {
                     BitmapFactory.decodeResource(this.getResources(),
                             R
                                     .drawable.botto);
-            int width = bitmap.getWidth();
-            int height = bitmap.getHeight();
             // Scaling the point places the bitmap's top-left slightly up and left of it; for
             // example, (400, 800) draws at (384, 792).
             canvas.drawBitmap(bitmap, point.x * 0.96f,

@@ -205,8 +205,6 @@ public class drawQ extends View {
 
         for (final Point point : mPoints) {
             Bitmap mbitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.botto);
-            final float mwidth = mbitmap.getWidth();
-            final float mheight = mbitmap.getHeight();
             // Each marker bitmap is drawn at 96% of the point's x and 99% of its y.
             canvas.drawBitmap(mbitmap, point.x * 0.96f, point.y * 0.99f, null);
         }

@@ -235,8 +235,6 @@ public class drawR extends View {
         // factors. The bitmap is decoded once per point on every draw.
         for (Point point : mPoints) {
             Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.botto);
-            float widthY = bitmap.getWidth();
-            float heightX = bitmap.getHeight();
             canvas.drawBitmap(bitmap, (float) (point.x * 0.96f), (float) (point.y * 0.99f), null);
         }
     }

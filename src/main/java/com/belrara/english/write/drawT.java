@@ -158,8 +158,6 @@ public class drawT extends View {
 
         for (final Point point : mPoints) {
             final Bitmap bmp = BitmapFactory.decodeResource(getResources(),R.drawable.botto);
-            final int bmpWidth = bmp.getWidth();
-            final int bbpheight = bmp.getHeight();
             // Scaling by 0.96 and 0.99 moves each marker up and left of its dot. A dot at x 542 is
             // drawn from x 520.
             canvas.drawBitmap(bmp, point.x * 0.96F, point.y * 0.99F, null);

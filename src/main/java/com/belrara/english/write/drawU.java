@@ -214,8 +214,6 @@ public class drawU extends View {
 
         for (final Point point : mPoints) {
             final Bitmap bmp = BitmapFactory.decodeResource(getResources(),R.drawable.botto);
-            final int bmpWidth = bmp.getWidth();
-            final int bbpheight = bmp.getHeight();
             // Scaling by 0.96 and 0.99 moves each marker up and left of its dot.
             canvas.drawBitmap(bmp, point.x * 0.96F, point.y * 0.99F, null);
         }

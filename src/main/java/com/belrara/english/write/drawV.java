@@ -135,8 +135,6 @@ public class drawV extends View {
 			Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
 					R.drawable.botto);
 
-			int bW = bitmap.getWidth();
-			int bH = bitmap.getHeight();
 
 
 			canvas.drawBitmap(bitmap, point.x *0.96f, point.y *0.99f , null);

@@ -148,8 +148,6 @@ public class drawW extends View {
 			Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
 					R.drawable.botto);
 
-			int bW = bitmap.getWidth();
-			int bH = bitmap.getHeight();
 
 
 			

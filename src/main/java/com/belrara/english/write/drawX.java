@@ -170,8 +170,6 @@ if((startX==(float)(width/1.45)) && (startY==(float)(height/2.1)) && !sndtdone) 
 
             Bitmap icon = BitmapFactory.decodeResource(getResources(),
                     R.drawable.botto);
-            int imgh = icon.getHeight();
-            int imgw = icon.getWidth();
 
             // The bitmap is drawn 4% left of and 1% above the point. For example, x 337 is drawn
             // at 323.52.

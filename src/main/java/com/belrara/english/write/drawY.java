@@ -190,8 +190,6 @@ public class drawY extends View {
 
             Bitmap icon = BitmapFactory.decodeResource(getResources(),
                     R.drawable.botto);
-            int imgh = icon.getHeight();
-            int imgw = icon.getWidth();
 
             // The bitmap is drawn 4% left of and 1% above the point. For example, x 360 is drawn
             // at 345.6.

@@ -168,8 +168,6 @@ public class drawZ extends View {
         // it.
         for (Point point : mPoints) {
             Bitmap bitmapDot = BitmapFactory.decodeResource(getResources(), R.drawable.botto);
-            int bitmapDotWidth = bitmapDot.getWidth();
-            int bitmapDotHeight = bitmapDot.getHeight();
             canvas.drawBitmap(bitmapDot, point.x * 0.96f, point.y * 0.99f, null);
 
         }

@@ -282,8 +282,6 @@ public class Drawjeemfillcolor extends View {
         // that gives 398.4.
         for (Point p : mPoints) {
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.botto);
-            int width = bmp.getWidth();
-            int height = bmp.getHeight();
             canvas.drawBitmap(bmp, p.x* 0.96f, p.y* 0.99f,null);
         }
 

@@ -212,8 +212,6 @@ public class drawfillcolordochashmihay extends View {
         for (Point point : mPoints) {
             Bitmap one = BitmapFactory.decodeResource(getResources(),
                     R.drawable.botto);
-            int w =one.getWidth();
-            int h = one.getHeight();
 
             canvas.drawBitmap(one, 0.96f * point.x,
                     0.99f * point.y,

@@ -175,8 +175,6 @@ public class drawalifmadaa extends View {
         for (Point pt :
                 mPoints) {
             Bitmap nukta= BitmapFactory.decodeResource(getResources(), R.drawable.botto);
-            int nuktawidth=nukta.getWidth();
-            int nuktaheight=nukta.getHeight();
 
             // Places the bitmap's top-left corner a few percent up and left of each point.
             canvas.drawBitmap(nukta,0.97f*pt.x,0.98f*pt.y,null);

@@ -336,8 +336,6 @@ public class drawgolhayy extends View {
 
         for (Point point : mPoints) {
             Bitmap b = BitmapFactory.decodeResource(getResources(), R.drawable.botto);
-            int cx = b.getWidth();
-            int cy = b.getHeight();
             // drawBitmap places the top-left corner. Scaling pulls each marker up and left, e.g.
             // x=500 draws at 485.
             canvas.drawBitmap(b,point.x * 0.97f,point.y * 0.99f,null);
