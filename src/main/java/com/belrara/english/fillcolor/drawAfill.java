@@ -171,6 +171,8 @@ public static int check(){
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();     //below code is for touch screen condition
+                endX = 0;
+                endY = 0;
 
                // A touch inside a start box snaps startX and startY to that stroke's exact start.
                // A box only counts while the earlier strokes are done and this one is not.

@@ -298,6 +298,8 @@ public class drawBfill extends View {
 
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // Start zone for stroke 1. With a 1080x1920 screen, x runs 360 to 490.9 and y runs
                 // 774 to 1078.7, and the start snaps to (415.4, 923.1).
                 if ((startX >= width / 3 && startX <= (float) (width / 2.2)) && (startY >= (float) (height / 2.48) && startY <= (float) (height / 1.78)) && !firstdone) {

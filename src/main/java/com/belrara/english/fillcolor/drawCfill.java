@@ -204,6 +204,8 @@ public class drawCfill extends View {
 		switch (action) {
 			case MotionEvent.ACTION_DOWN:
 				startX = event.getX(); startY = event.getY();
+				endX = 0;
+				endY = 0;
 				if(startX >= (float)(width / 1.85) && startX<= (float)(width / 1.05) && startY >= (float)(height / 2.43) && startY <= (float)(height / 1.63) && !(firstdone))
 		       {
 		        // Snap to the exact marker value onDraw tests for, so a down anywhere inside the

@@ -262,6 +262,8 @@ public class drawDfill extends View {
 		switch (action) {
 			case MotionEvent.ACTION_DOWN:
 				startX = event.getX(); startY = event.getY();
+				endX = 0;
+				endY = 0;
 		       // A down near the top of the line, before stroke 1 is done, stores the stroke-1
 		       // marker.
 		       if(startX >= (float)(width / 3.19) && startX<= (float)(width / 2.39) && startY >= (float)(height / 2.46) && startY <= (float)(height / 1.66) && !(firstdone))

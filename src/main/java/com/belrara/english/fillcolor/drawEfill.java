@@ -205,6 +205,8 @@ public class drawEfill extends View {
             case MotionEvent.ACTION_DOWN:
                 startX=event.getX();
                 startY=event.getY();
+                endX = 0;
+                endY = 0;
 
 
 

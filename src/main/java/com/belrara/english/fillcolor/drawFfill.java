@@ -188,6 +188,8 @@ public class drawFfill extends View {
             case MotionEvent.ACTION_DOWN:
                 startX=event.getX();
                 startY=event.getY();
+                endX = 0;
+                endY = 0;
 
 
 

@@ -224,6 +224,8 @@ public class drawGfill extends View {
 		// Returning true for every event keeps MOVE and UP events arriving after DOWN.
 		this.startX = me.getX();
 		this.startY = me.getY();
+		this.endX = 0;
+		this.endY = 0;
 
  /////////////ACTION_DOWN firstLine/////////////	
 		if (startX >=(float) (width /1.88)&& startX <=(float) (width /1.08) && startY >= (float) (height / 2.36) && startY <= (float) (height / 1.56) && !firstdone)  {		

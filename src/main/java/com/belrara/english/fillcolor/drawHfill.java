@@ -181,6 +181,8 @@ public class drawHfill extends View {
 
 		this.startX = me.getX();
 		this.startY = me.getY();
+		this.endX = 0;
+		this.endY = 0;
 
  /////////////ACTION_DOWN firstLine/////////////	 
 		if (startX >=(float) (width / 3.5)&& startX <= (float) (width/ 2.7) && startY >= (float) (height / 2.5) && startY <= (float) (height / 1.7) && !firstdone)  {

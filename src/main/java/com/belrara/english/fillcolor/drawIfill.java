@@ -164,6 +164,8 @@ public class drawIfill extends View {
   case MotionEvent.ACTION_DOWN:
    startX = event.getX();
    startY = event.getY();
+   endX = 0;
+   endY = 0;
   
    // A touch near the top of the stroke snaps to its start point
    if(startX >= (float)(width/2.34) && startX<=(float)(width/1.54) && startY >= (float)(height/2.5) && startY<=(float)(height/1.7) && firstdone == false)

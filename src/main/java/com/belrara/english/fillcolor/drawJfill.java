@@ -200,6 +200,8 @@ public class drawJfill extends View {
   case MotionEvent.ACTION_DOWN:
    startX = event.getX();
    startY = event.getY();
+   endX = 0;
+   endY = 0;
    
    // Snap the touch to the start of the stroke that is due next
    if( startX >= (float)(width/2.13) && startX<=(float)(width/1.33) && startY >= (float)(height/2.55) && startY<=(float)(height/1.75) && firstdone == false)

@@ -181,6 +181,8 @@ public class drawKfill extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = ev.getX();
                 startY = ev.getY();
+                endX = 0;
+                endY = 0;
                 // Snap the touch to the start of the next stroke when it lands near it
                 if( startX >= (float)(width / 2.9) && startX <= (float)(width / 2.1) && startY >= (float)(height / 2.48) && startY <= (float)(height / 1.68) && !firstdone){
                     // The touch snaps only inside the zone of the next unfinished stroke. For

@@ -174,6 +174,8 @@ public class drawLfill extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = ev.getX();
                 startY = ev.getY();
+                endX = 0;
+                endY = 0;
                 // Snap the touch to the start of the next stroke when it lands near it
                 if( startX >= (float)(width / 2.6) && startX <= (float)(width / 1.8) && startY >= (float)(height / 2.5) && startY <= (float)(height / 1.7) && !firstdone){
                     final float n1 = (float)(width / 2.2);

@@ -146,6 +146,8 @@ public class drawMfill extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // A press inside this box snaps the start to stroke 1's anchor. On 1080x1920 the
                 // box is x 320 to 420 and y 793 to 1185, and the anchor is (363.6, 950.5). Each
                 // later box also requires every earlier stroke done, which enforces the order.

@@ -137,6 +137,8 @@ public class drawNfill extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // Snaps a press in this box to stroke 1's anchor. Each later box also requires
                 // every earlier stroke done, which fixes the order.
                 if ((startX >= (float) (width / 3.25) && startX <= (float) (width / 2.45)) && (startY >= (float) (height / 2.43) && startY <= (float) (height / 1.63)) && !firstdone) {

@@ -217,6 +217,8 @@ public class drawOfill extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // Snap the touch to the start point of the current stroke
                 if ((startX >= (float) (width / 2.35)) && (startX <= (float) (width / 1.55)) && (startY >= (float) (height / 2.4)) && (startY <= (float) (height / 1.6)) && (!firstdone)) {
                     startX = (float) (width / 1.95);

@@ -252,6 +252,8 @@ public class drawPfill extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // A touch inside the first marker's box snaps the start to stroke one's exact
                 // coordinates. The second box only applies after stroke one is done.

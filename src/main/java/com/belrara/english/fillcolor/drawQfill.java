@@ -284,6 +284,8 @@ public class drawQfill extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = ev.getX();
                 startY = ev.getY();
+                endX = 0;
+                endY = 0;
 
                 //start of the first arc
                 if (startX >= (float) (width / 2.35) && startX <= (float) (this.width / 1.55) &&

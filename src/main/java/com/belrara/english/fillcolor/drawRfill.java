@@ -273,6 +273,8 @@ public class drawRfill extends View {
             case MotionEvent.ACTION_DOWN: {
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
 
 

@@ -268,6 +268,8 @@ public class drawSfill extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // snap the touch to the start point of the next stroke
                 if(startX >= (float)(width / 1.95) && startX <= (float)(width / 1.15) && startY >= (float)(height / 2.38) && startY <= (float)(height / 1.58) && !firstdone) {

@@ -158,6 +158,8 @@ public class drawTfill extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // snap the touch to the start point of the next stroke
                 if(startX >= (float)(width / 2.38) && startX <= (float)(width / 1.58) && startY >= (float)(height / 2.35) && startY <= (float)(height / 1.55) && !firstdone){
                     startX = (float)(width / 1.98);

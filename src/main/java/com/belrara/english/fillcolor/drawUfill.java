@@ -182,6 +182,8 @@ public class drawUfill extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // Start box around the top of the left line. With width 1080, x must lie between
                 // about 322 and 424. A hit snaps the start to the exact point onDraw compares
                 // against.

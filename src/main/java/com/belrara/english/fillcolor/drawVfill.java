@@ -147,6 +147,8 @@ public class drawVfill extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // Start box for the top of the left arm. With width 1080, x must lie between about
                 // 319 and 417.
                 if (startX >= (float) (width / 3.39) && startX <= (float) (width / 2.59) && startY >= (float) (height / 2.48) && startY <= (float) (height / 1.68) && !firstdone) {

@@ -124,6 +124,8 @@ public class drawWfill extends View {
 
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // snap the touch to the start of the next stroke when it lands near it
                 if(startX>=(float)(width/5.3) && startX<=(float)(width/4.3) && startY>=(float)(height/2.5) && startY<=(float)(height/1.6)&&!firstdone){

@@ -133,6 +133,8 @@ public class drawXfill extends View {
 
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 //start of the first line, allowed once the second line is done
                 if(startX>=(float)(width/2.9) && startX<=(float)(width/2.1) && startY>=(float)(height/2.5) 

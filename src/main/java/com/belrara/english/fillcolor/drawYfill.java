@@ -229,6 +229,8 @@ public class drawYfill extends View {
                 // preview or completion can follow.
                 this.startX = event.getX();
                 this.startY = event.getY();
+                this.endX = 0;
+                this.endY = 0;
                 //Check for if user has touched a test point
                 if (( startX>=(float) (width/3.34) && startX<=(float) (width/2.54)  ) && ( startY>=(float) (height/2.48) && startY<=(float) (height/1.68))){
 

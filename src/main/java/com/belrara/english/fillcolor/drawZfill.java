@@ -226,6 +226,8 @@ public class drawZfill extends View {
                 // at once. Any other press falls through and clears start and end.
                 this.startX = event.getX();
                 this.startY = event.getY();
+                this.endX = 0;
+                this.endY = 0;
 
                 //Check for if user has touched a test point
                 if ((startX >= (float) (width / 3.3) && startX <= (float) (width / 2.5)) && (startY >= (float) (height / 2.44) && startY <= (float) (height / 1.64))) {

@@ -221,6 +221,8 @@ public class drawA extends View {
         case MotionEvent.ACTION_DOWN:
             startX = event.getX();
             startY = event.getY();
+            endX = 0;
+            endY = 0;
             
             // A touch is rejected only when it fits none of the three start zones in the current
             // stage. Strokes unlock strictly in order: first, then second, then third. The zeroed

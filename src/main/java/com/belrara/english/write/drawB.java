@@ -388,6 +388,8 @@ if(density<=1.5){
 				case MotionEvent.ACTION_DOWN:
 						startX = event.getX();
 						startY = event.getY();
+						endX = 0;
+						endY = 0;
 
 						// Hit box for the first stroke. At 1080 px wide, x must fall between 360
 						// and about 491. A hit snaps the start onto the exact stem top.

@@ -201,6 +201,8 @@ public class drawC extends View{
 			case MotionEvent.ACTION_DOWN:
 				startX = event.getX();
 				startY = event.getY();
+				endX = 0;
+				endY = 0;
 				// A press inside this box snaps the start to the exact top anchor. A press
 				// anywhere else clears all coordinates, so onDraw shows no trace.
 				if (((startX >= (float) (width / 2.06))&&(startX <= (float) (width / 1.26)))&&(startY >= (float) (height / 2.56))&&(startY <= (float) (height / 1.76))&& !firstdone) { // set nipple touch

@@ -278,6 +278,8 @@ public class drawD extends View {
 			case MotionEvent.ACTION_DOWN:
 				startX = event.getX();
 				startY = event.getY();
+				endX = 0;
+				endY = 0;
 				// The first stroke may start only before the stem is done, and the press snaps to
 				// the top anchor.
 				if (((startX >= (float) (width / 3))&&(startX <= (float) (width / 2.2)))&&(startY >= (float) (height / 2.45))&&(startY <= (float) (height / 1.75))&& !firstdone) { // set top point touch

@@ -236,6 +236,8 @@ public class drawE extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // A touch near the top of the vertical guide snaps the start to that stroke's
                 // exact start point. At 1080 x 1920 the box is x 360..490.9, y 783.7..1097.1. The
                 // done flags let only one of these blocks match.

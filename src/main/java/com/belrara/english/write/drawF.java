@@ -214,6 +214,8 @@ public class drawF extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // A touch in this box snaps the start to the stroke's exact start point. The done
                 // flags let only one of these blocks match.
                 if(startX >=(float) (width/3.0) && startX <= (float) (width/2.2) && startY >= (float) (height/2.45) && startY <= (float) (height/1.75) && !firstdone){

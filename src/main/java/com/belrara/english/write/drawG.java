@@ -200,6 +200,8 @@ public class drawG extends View {
 		case MotionEvent.ACTION_DOWN:
 			startX = event.getX();
 			startY = event.getY();
+			endX = 0;
+			endY = 0;
 			// a touch near the next stroke's start snaps to that start point
 			if( startX >=(float) (width / 2.09) && startX<=(float) (width / 1.29) && startY>=(float) (height/2.48) && startY<=(float) (height/1.68) ) {
 				// The arc start is only offered while the arc is unfinished.
@@ -220,8 +222,6 @@ public class drawG extends View {
 					{
 						startX = (float) (width / 1.85);
 						startY = (float) (height/1.65);
-						endX = 0;
-						endY = 0;
 						invalidate();
 						return true;
 					}

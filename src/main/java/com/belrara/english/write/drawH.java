@@ -197,6 +197,8 @@ public class drawH extends View {
 		case MotionEvent.ACTION_DOWN:
 			startX = event.getX();
 			startY = event.getY();
+			endX = 0;
+			endY = 0;
 			// a touch near the next stroke's start snaps to that start point
 			if( startX >=(float) (width / 3.2) && startX<=(float) (width / 2.4) && startY>=(float) (height/2.6) && startY<=(float) (height/1.8) ) {
 				// The left stroke's start is only offered while that stroke is unfinished.

@@ -175,6 +175,8 @@ public class drawI extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = e.getX();
                 startY = e.getY();
+                endX = 0;
+                endY = 0;
                 // A touch inside the start zone of the next pending stroke snaps the start to that
                 // stroke's exact anchor. The break then skips the reset below.
                 if(startX>= (float)(width/2.41)&&startX<= (float)(width/1.60)&&startY>=(float)(height/2.60)&&startY<=(float)(height/1.80)&&firstdone==false){

@@ -204,6 +204,8 @@ public class drawJ extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = e.getX();
                 startY = e.getY();
+                endX = 0;
+                endY = 0;
 
                 // A touch in the next pending stroke's start zone snaps the start to that stroke's
                 // exact anchor. onDraw's equality checks rely on this.

@@ -209,6 +209,8 @@ import java.util.List;
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // A touch-down inside the start zone of the current stroke snaps the start to that
                 // stroke's exact start point. On 1080x1920 the first zone spans x 385 to 540 and y
                 // 738 to 1066. The flag checks stop a later stroke from starting early.

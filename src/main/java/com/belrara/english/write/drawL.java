@@ -182,6 +182,8 @@ import java.util.List;
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // A touch-down inside the current stroke's start zone snaps the start to its exact
                 // start point. The horizontal stroke starts at the bottom of the stem, on
                 // 1080x1920 inside y 1010 to 1745.

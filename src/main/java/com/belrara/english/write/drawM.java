@@ -186,6 +186,8 @@ public class drawM extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // Check if it is the first builign stick
                 // if the start x,y = the right x,y from the graph

@@ -176,6 +176,8 @@ public class drawN extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // if the start x,y = the right x,y from the graph
                 // Check if it is the first builign stick

@@ -186,6 +186,8 @@ public class drawO extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // A touch in the upper band snaps to the exact start point so onDraw's equality
                 // tests match. A touch in the lower band does the same once stroke one is done.
                 if (startX >= (float) (width / 2.35) && startX <= (float) (width / 1.55) && startY >= (float) (height / 2.4) && startY <= (float) (height / 1.6) && !firstdone) {

@@ -275,6 +275,8 @@ public class drawP extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // Check if touch is within the valid starting points for different shapes
                 if ((startX >= (float) (width / 3.0) && startX <= (float) (width / 2.2) &&
                         startY >= (float) (height / 2.45) && startY <= (float) (height / 1.75) && !firstdone)) {

@@ -216,6 +216,8 @@ public class drawQ extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // Touch-down hit boxes only accept the stroke that is next in order. On a hit, the
                 // start is snapped to that stroke's exact anchor.
                 if (startX >= (float) (width / 2.35) && startX <= (float) (width / 1.55) && startY >= (float) (height / 2.4) && startY <= (float) (height / 1.6) && !firstdone) {

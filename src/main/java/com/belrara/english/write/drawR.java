@@ -248,6 +248,8 @@ public class drawR extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 if (startX >= width / 3f && startX <= (float) (width / 2.2) && startY >= (float) (height / 2.45) && startY <= (float) (height / 1.75) && firstdone == false) {
                     startX = (float) (width / 2.6);
                     startY = (float) (height / 2.15);

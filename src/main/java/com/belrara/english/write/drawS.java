@@ -251,6 +251,8 @@ public class drawS extends View {
 		case MotionEvent.ACTION_DOWN:
 			startX = ev.getX();
 			startY = ev.getY();
+			endX = 0;
+			endY = 0;
 			// Snap the touch to the start point of the next stroke to trace
 			if(startX >= (float)(width/2.08) && startX <= (float)(width/1.28) &&
 					startY >= (float)(height/2.55) && startY <= (float)(height/1.75) && !firstdone) {

@@ -174,6 +174,8 @@ public class drawT extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // snap a touch near a stroke's start point onto that point
                 if (startX >= (float)(width / 2.41) && startX <= (float)(width / 1.6)) {
@@ -195,8 +197,6 @@ public class drawT extends View {
                             if (sndtdone == false) {
                                 startX = (float)(width / 2.95);
                                 startY = (float)(height / 2.2);
-                                endX = 0;
-                                endY = 0;
                                 invalidate();
                                 break;
                             }

@@ -230,6 +230,8 @@ public class drawU extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // snap a touch near a stroke's start point onto that point
                 if (startX >= (float)(width / 3.35) && startX <= (float)(width / 2.55)) {

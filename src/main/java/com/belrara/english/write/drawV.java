@@ -232,6 +232,8 @@ public class drawV extends View {
 
 			startX = event.getX();
 			startY = event.getY();
+			endX = 0;
+			endY = 0;
 
 			// snap a touch near the first stroke's start onto it
 			if(startX >= (float) (width/3.35) && startX <= (float) (width/2.55) && startY >= (float) (height/2.5) && startY <= (float) (height/1.7))

@@ -299,6 +299,8 @@ public class drawW extends View {
 
 			startX = event.getX();
 			startY = event.getY();
+			endX = 0;
+			endY = 0;
 
 ////////// first line starting check ///////////
 			if(startX >= (float) (width/3.6) && startX <= (float) (width/2.8) && startY >= (float) (height/2.5) && startY <= (float) (height/1.7))

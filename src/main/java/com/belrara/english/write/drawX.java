@@ -187,6 +187,8 @@ if((startX==(float)(width/1.45)) && (startY==(float)(height/2.1)) && !sndtdone) 
                 //** Start Point of Line !!!
                 startX=event.getX();
                 startY=event.getY();
+                endX = 0;
+                endY = 0;
 
 
                 //************************* FINGER ON FIRST CIRCLE FOR FIRST LINE

@@ -205,6 +205,8 @@ public class drawY extends View {
 
                 startX=event.getX();
                 startY=event.getY();
+                endX = 0;
+                endY = 0;
 
 
                 //************************* FINGER ON FIRST CIRCLE FOR FIRST LINE

@@ -181,6 +181,8 @@ public class drawZ extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // Start zone for the top stroke. At 1080x1920 it covers x 327–432 and y 738–1067.
                 // A hit snaps the start to the exact anchor.
                 if ((startX >= (float) (width / 3.3) && startX <= (float) (width / 2.5)) && (startY >= (float) (height / 2.6) && startY <= (float) (height / 1.8))) {

@@ -350,6 +350,8 @@ public class Drawchayfillcolor extends View {
 
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // Dot taps are tested before stroke starts. They require all four strokes done,
                 // and every stroke branch requires one not done, so the two groups never overlap.
                 // Dots must be tapped in the order nukta, nukta1, nukta2.

@@ -243,6 +243,8 @@ public  class Drawhayjeemfillcolor extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // snap the touch to the start point of the next stroke, or reset
                 if (startX >= (float) ((width / 2.2)) && startX <= (float) (width / 1.7) && startY >= (float) (height / 1.78) && startY <= (float) (height / 1.25) && !nukta && firstdone && sndtdone && thrddone && fourthdone) {
                     // nukta can be set only after all four strokes are done, and only once.

@@ -304,6 +304,8 @@ public class Drawjeemfillcolor extends View {
             case MotionEvent.ACTION_DOWN: {
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 if(startX >= (float)(width/2.2) && startX <= (float)(width/1.7)) {
                     if (startY >= (float)(height/1.78) && startY <= (float)(height/1.25)) {
 

@@ -230,6 +230,8 @@ public class Drawkhayfillcolor extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // Tapping the dot once all strokes are done colours it
                 if ((startX >= (float) (width / 2.62) && startX <= (float) (width / 1.82)) &&
                         (startY >= (float) (height / 2.45) && startY <= (float) (height / 1.65))) {

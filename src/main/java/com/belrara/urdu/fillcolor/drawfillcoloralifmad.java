@@ -152,6 +152,8 @@ public class drawfillcoloralifmad extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // A touch near the top of the stroke snaps to its start point
                 if ((startX >= (float) (width / 2.4) && startX <= (float) (width / 1.6)) &&
                         (startY >= (float) (height / 2.24) && startY <= (float) (height / 1.44))) {

@@ -200,6 +200,8 @@ public class drawfillcoloralifmadaa extends View {
 
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // The done flags let only the next unfinished stroke start. At 1080 x 1920 this
                 // box is x 450 to 675, y 857 to 1333.

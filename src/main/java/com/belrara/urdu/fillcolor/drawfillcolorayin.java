@@ -258,6 +258,8 @@ final DrawActivity ma = new DrawActivity();
 
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
 
                 // The done flags restrict this to the first stroke, and the touch snaps to its

@@ -207,6 +207,8 @@ public class drawfillcolorbariyayy extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // snap a touch near a stroke's start to its exact start point
                 if (startX >= width/2.6 && startX <= width/1.8 && startY >= height/2.25 && startY <= height/1.45 && !firstdone){
                     // These values must use exactly the same expression as onDraw and ACTION_UP,

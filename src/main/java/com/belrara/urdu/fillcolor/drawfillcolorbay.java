@@ -211,6 +211,8 @@ public class drawfillcolorbay extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // tapping the dot area after the stroke is done places the dot
                 if (startX >= width/2.38 && startX <= width/1.58 && startY >= height/1.94f && startY <= height/1.14f && bdraw && !nukta){
 

@@ -205,6 +205,8 @@ public class drawfillcolorchotiyay extends View {
             case MotionEvent.ACTION_DOWN:{
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // A press inside the box of the next unfinished stroke snaps the start to that
                 // stroke's exact start point. Any other press clears both start and end, which
                 // turns off the preview and blocks completion on release.

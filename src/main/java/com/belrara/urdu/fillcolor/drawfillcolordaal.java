@@ -156,6 +156,8 @@ public class drawfillcolordaal extends View {
             case MotionEvent.ACTION_DOWN:{
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // Unlike the three-stroke view, this box has no firstdone check, so presses still
                 // snap after completion, but onDraw shows no preview then.
                 if ((startX >= (float) (width/2.4) && startX <= (float) (width/1.6)) && (startY >= (float) (height/2.1) && startY <= (float) (height/1.3))) {

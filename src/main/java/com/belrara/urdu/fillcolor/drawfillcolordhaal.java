@@ -256,6 +256,8 @@ if(startX==width/2f && startY==(float)(height/1.7) && firstdone!=true && endX!=0
             case MotionEvent.ACTION_DOWN: {
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // On a 1080×1920 screen this box is x 450 to 675 and y ≈914 to ≈1477, and the
                 // start snaps to (540, ≈1129.4).
                 if (startX >= (float)(width/2.4) &&  startX <= (float)(width/1.6) && startY >= (float)(height/2.1) && startY <= (float)(height/1.3) && firstdone!=true) {

@@ -228,6 +228,8 @@ public class drawfillcolordochashmihay extends View {
             case MotionEvent.ACTION_DOWN: {
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // On a 1080×1920 screen this box is x ≈484 to ≈755 and y ≈937 to ≈1422, and the
                 // start snaps to (≈590.2, ≈1097.1).
                 if (startX >= (float)(width/2.23) &&  startX <= (float)(width/1.43) && startY >= (float)(height/2.05) && startY <= (float)(height/1.35) && firstdone!=true) {

@@ -238,6 +238,8 @@ public class drawfillcolorfay extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // The dot tap is checked first. It fires only once all three strokes are done, and
                 // at that point none of the snap checks below can match.

@@ -183,6 +183,8 @@ public class drawfillcolorgolhay extends View {
             case MotionEvent.ACTION_DOWN: {
                 this.startX = event.getX();
                 this.startY = event.getY();
+                this.endX = 0;
+                this.endY = 0;
 
                 // Snap a touch near the next stroke's start to its exact start point
                 if((this.startX >= (float) (width / (2.52))) && (this.startX<=(float)( width / (1.72)))&&

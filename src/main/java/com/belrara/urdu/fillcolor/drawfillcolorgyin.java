@@ -250,6 +250,8 @@ public class drawfillcolorgyin extends View {
             case MotionEvent.ACTION_DOWN: {
                 this.startX = event.getX();
                 this.startY = event.getY();
+                this.endX = 0;
+                this.endY = 0;
 
                 // Snap a touch near the next stroke's start to its exact start point
                 if ((this.startX >= (float) (width / (2.53))) && (this.startX <= (float) (width / (1.73))) &&

@@ -201,6 +201,8 @@ public class drawfillcolorhamza extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // snap the touch to the start point of the next stroke
                 if (startX >= (float) (width / 2.23) && startX <= (float) (width / 1.43) && startY >= (float) (height / 2.22) && startY <= (float) (height / 1.42) && !firstdone) {
@@ -217,8 +219,6 @@ public class drawfillcolorhamza extends View {
                     if (startX >= (float) (width / 2.05) && startX <= (float) (width / 1.25) && startY >= (float) (height / 2.04) && startY <= (float) (height / 1.24) && firstdone && !sndtdone) {
                         startX = (float) (width / 1.65);
                         startY = (float) (height / 1.64);
-                        endX = 0;
-                        endY = 0;
                         invalidate();
                         break;
                     } else {

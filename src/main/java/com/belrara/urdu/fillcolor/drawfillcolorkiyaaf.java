@@ -213,6 +213,8 @@ public class drawfillcolorkiyaaf extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0 * density;
+                endY = 0 * density;
 
                 if (startX >= (float) (width / 2) && startX <= (float) (width / 1.2) && startY >= height / 2.25 && startY <= (float) (height / 1.45) && bdraw && firstdone && sndtdone && !nukta) {
                     nukta = true;
@@ -240,8 +242,6 @@ public class drawfillcolorkiyaaf extends View {
                 if (startX >= (float) (width / 1.8) && startX <= width && startY >= height / 2.43 && startY <= (float) (height / 1.63) && !thrddone && firstdone && sndtdone) {
                     startX = (float) (width / 1.4);
                     startY = (float) (height / 2.03);
-                    endX = 0 * density;
-                    endY = 0 * density;
                     invalidate();
                     break;
                 } else {

@@ -218,6 +218,8 @@ public class drawfillcolorlaam extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // When bdraw is set and strokes one and two are done, the first tap in this box
                 // sets nukta and consumes the touch. Later taps fall through to the stroke checks.
                 if ((startX >= (width/2.0f)) && (startX <= (float) (width/1.200))

@@ -215,6 +215,8 @@ public class drawfillcolormeem extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // When bdraw is set and strokes one and two are done, the first tap in this box
                 // sets nukta and consumes the touch.
                 if ((startX >= (width/2.0f)) && (startX <= (float) (width/1.200))

@@ -292,6 +292,8 @@ public class drawfillcolornoon extends View {
 		    case MotionEvent.ACTION_DOWN:
 		       startX = event.getX();
 			   startY = event.getY();
+			   endX = 0;
+			   endY = 0;
 		               	// The dot tap is tested first. It only matches after all three strokes are
 		               	// done, and it leaves the switch before any snap test.
 		               	if(startX >= (float)(width/2.38) && startX <= (float)(width/1.58))

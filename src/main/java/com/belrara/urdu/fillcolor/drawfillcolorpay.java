@@ -297,6 +297,8 @@ public class drawfillcolorpay extends View {
 		    case MotionEvent.ACTION_DOWN:
 		       startX = event.getX();
 			   startY = event.getY();
+			   endX = 0;
+			   endY = 0;
 			   
 			   // dots are filled one at a time, in order
 			   if((startX >= (float)(width/2.25) && startX <= (float)(width/1.45)) && (startY >= height/1.85 && startY <= (float)(height/1.05)) && (bdraw) && (nukta1==false))

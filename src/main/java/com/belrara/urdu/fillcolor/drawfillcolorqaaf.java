@@ -301,6 +301,8 @@ public class drawfillcolorqaaf extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 if ((startX >= (float) (width / 2.06) && startX <= (float) (width / 1.26))
                         && (startY >= height / 2.4 && startY <= (float) (height / 1.6))) {
                     if (thrddone && fourthdone && firstdone && sndtdone) {

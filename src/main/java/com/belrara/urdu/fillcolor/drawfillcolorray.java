@@ -190,6 +190,8 @@ public class drawfillcolorray extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // The boxes overlap, so the first matching incomplete stroke wins and breaks out.
                 if ((startX >= (float) (width / 2.15) && startX <= (float) (width / 1.35)) && (startY >= (float) (height / 2.17) && startY <= (float) (height / 1.37))) {

@@ -276,6 +276,8 @@ public class drawfillcolorraysay extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // A touch inside this zone snaps the start onto anchor A, so the preview and the
                 // release check can compare exactly.
                 if (startX >= (float) (width / 2.15) && startX <= (float) (width / 1.35)) {

@@ -235,6 +235,8 @@ public class drawfillcolorraytoy extends View {
                 // is meant.
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // 1st tooth
                 if (startX >= (float) (width / 2.15) && startX <= (float) (width / 1.35)

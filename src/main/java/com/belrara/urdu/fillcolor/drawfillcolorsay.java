@@ -279,6 +279,8 @@ public class drawfillcolorsay extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // at most one dot is filled per touch
                 if (startX >= (float) (width / 2.25) && startX <= (float) (width / 1.45)
                         && startY >= (float) (height / 2.2) && startY <= (float) (height / 1.4) && bdraw && nukta1 == false) {

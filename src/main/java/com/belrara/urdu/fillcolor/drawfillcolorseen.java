@@ -257,6 +257,8 @@ public class drawfillcolorseen extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // snap the start to the anchor point of the next stroke
                 if (startX >= (float) (width / 1.83)
                         && startX <= (float) (width / 1.03)

@@ -428,6 +428,8 @@ public class drawfillcolorsheen extends View {
 
 			startX = event.getX();
 			startY = event.getY();
+			endX = 0;
+			endY = 0;
 
 			// Hit regions overlap. The done flags and the check order decide which one wins, and
 			// only the first unfinished step can capture the touch.

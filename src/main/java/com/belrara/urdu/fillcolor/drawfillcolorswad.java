@@ -205,6 +205,8 @@ public class drawfillcolorswad extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // snap the touch to the start point of the next stroke to draw
                 if(startX >= (float)(width / 2.06) && startX <= (float)(width / 1.26) && startY >= (float)(height / 2.24) && startY <= (float)(height / 1.44) && !firstdone){

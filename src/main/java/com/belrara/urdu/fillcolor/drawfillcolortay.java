@@ -228,6 +228,8 @@ public static int check (){
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // tapping a dot after the stroke is drawn colours it in
                 if (startX >= (float)(width  / 2.25) && startX <= (float)(width  / 1.45) && startY >= height / 2.29 && startY <= (float)(height / 1.49) && bdraw && nukta && !nukta1){

@@ -269,6 +269,8 @@ public class drawfillcolortaytoy extends View
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 //For the First
                 if (startX>=(float)(width/2.49)&&startX<=(float)(width/1.69)&&startY>=height/2.34&&startY<=(float)(height/1.54)&&bdraw&&!firstdone){
@@ -291,7 +293,6 @@ public class drawfillcolortaytoy extends View
                 }
                 else {
                     // A press outside every zone zeroes the start so no preview branch matches.
-                    // End values from the previous gesture are left as they are.
                     startX = 0f * density;
                     startY = 0f * density;
                 }

@@ -170,6 +170,8 @@ public class drawfillcolortoy extends View
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0F;
+                endY = 0F;
                 //For the First
                 if (startX>=(float)(width/2.42)&&startX<=(float)(width/1.62)&&startY>=(float)(height/2.47)&&startY<=(float)(height/1.67)&&!firstdone){
                     startX= (float) (width / 2.02);
@@ -180,8 +182,6 @@ public class drawfillcolortoy extends View
                 if (startX>=(float)(width/2.40)&&startX<=(float)(width/1.60)&&startY>=(float)(height/1.96)&&startY<=(float)(height/1.16)&&firstdone&&!sndtdone){
                     startX= width /2f;
                     startY = (float) (height / 1.56);
-                    endX = 0F;
-                    endY = 0F;
                     invalidate();
                     return true;
                 }

@@ -204,6 +204,8 @@ public class drawfillcolorwow extends View{
         }else{
             startX = event.getX();
             startY = event.getY();
+            endX = 0;
+            endY = 0;
             // A press in this box snaps to the first stroke's exact start. Once firstdone is set,
             // only the next branch can match.
             if (startX >= (float)(width / 2.2) && startX <= (float)(width / 1.4) && startY >= (float)(height / 2.07) && startY <= (float)(height / 1.27) && !firstdone){

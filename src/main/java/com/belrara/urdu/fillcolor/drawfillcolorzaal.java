@@ -208,6 +208,8 @@ public class drawfillcolorzaal extends View{
         }else{
             startX = event.getX();
             startY = event.getY();
+            endX = 0;
+            endY = 0;
             // Checked first: once the stroke is done, a press in this box places the dot. The
             // press point itself stays unsnapped.
             if (startX >= (float)(width / 2.33) && startX <= (float)(width / 1.53) && startY >= height / 2.23 && startY <= (float)(height / 1.43) && firstdone && !nukta){

@@ -215,6 +215,8 @@ public class drawfillcolorzoy  extends View {
 
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // A touch in this box snaps the start onto the exact first-stroke start. That lets
                 // the curve begin there and lets the onDraw equality match.
@@ -232,8 +234,6 @@ public class drawfillcolorzoy  extends View {
                     if (firstdone && !sndtdone) {
                         startX = width / 2.0F;
                         startY = (float) (height / 1.56);
-                        endX = 0;
-                        endY = 0;
                         invalidate();
                         return true;
                     }

@@ -269,6 +269,8 @@ public class drawfillcolorzwad extends View {
 
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // 1st
                 if (startX >= (float) (width / 2.06) && startX <= (float) (width / 1.26) && startY >= (float) (height / 2.24) && startY <= (float) (height / 1.44)) {

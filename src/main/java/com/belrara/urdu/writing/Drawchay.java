@@ -419,6 +419,8 @@ public class Drawchay   extends View {
             {
                  startx=event.getX();
                   starty= event.getY();
+                  endx = 0;
+                  endy = 0;
 
                  // Dot regions are live only after all three strokes are done, and each dot
                  // requires the one before it. A matching tap leaves the switch at once.

@@ -279,6 +279,8 @@ public class Drawhayjeem extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = e.getX();
                 startY = e.getY();
+                endX = 0;
+                endY = 0;
                 if ((startX >= (float) (this.width / 2.0)) && (startX <= (float) (this.width / 1.9))) {
                     if ((startY >= (float) (this.height / 1.58)) && (startY <= (float) (this.height / 1.45))) {
                         // The nukta can be accepted once only, and only after all three strokes

@@ -335,6 +335,8 @@ public class Drawjeem extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // Tapping the dot area is accepted only once, after all three strokes are done.
                 // The done flags keep this box apart from the overlapping third-stroke box.
                 if ((startX >= (float) ((width) / 2.2) && startX <= (float) ((width) / 1.7)) && (startY >= (float) ((height) / 1.78) && startY <= (float) ((height) / 1.25))

@@ -287,6 +287,8 @@ public class Drawkhay extends View {
 		case MotionEvent.ACTION_DOWN:
 			startX = event.getX();
 			startY = event.getY();
+			endX = 0;
+			endY = 0;
 			sX = startX;
 			sY = startY;
 

@@ -297,6 +297,8 @@ if(thrddone){
 		case MotionEvent.ACTION_DOWN: {
 			this.startX = event.getX();
 			 this.startY = event.getY();
+			 this.endX = 0;
+			 this.endY = 0;
 			 // snap the touch to the start point of the next stroke, if it is near it
 			 if(startX<(float)(this.width/2.550)||startX>(float) (this.width/1.85)||startY<(float)(this.height/2.650)||startY>(float) (this.height/1.950)||nukta||!firstdone||!sndtdone||!thrddone){
 					

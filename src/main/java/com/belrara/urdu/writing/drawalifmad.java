@@ -148,6 +148,8 @@ public class drawalifmad extends View {
             case MotionEvent.ACTION_DOWN:
                 startX=event.getX();
                 startY=event.getY();
+                endX = 0;
+                endY = 0;
                 // Touch-down must land in x width/2.4..width/1.55, y height/2.4..height/1.6
                 // (450–697 by 800–1200 on 1080x1920); a miss clears start and end so nothing live
                 // is drawn.

@@ -205,6 +205,8 @@ public class drawarray extends View {
 			case MotionEvent.ACTION_DOWN:
 				startX = event.getX();
 				startY = event.getY();
+				endX = 0;
+				endY = 0;
 				// Snap the touch to the start point of the next stroke
 				if (startX >= (float) (width/2.23) && startX <= (float) (width/1.43) && startY >= (float) (height/2.18) && startY <= (float) (height/1.38) && !firstdone) {
 					startX = (float) (width/1.83);

@@ -164,6 +164,8 @@ public class drawbariyayy extends View {
 			case MotionEvent.ACTION_DOWN:
 				startX = event.getX();
 				startY = event.getY();
+				endX = 0;
+				endY = 0;
 				// Snap the touch to the start point of the next stroke
 				if (startX >= (float) (width / 2.65) && startX <= (float) (width / 1.85) && startY >= (float) (height / 2.2) && startY <= (float) (height / 1.4) && !firstdone) {
 					startX = (float)(width/2.25);

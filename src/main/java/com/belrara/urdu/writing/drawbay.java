@@ -173,6 +173,8 @@ public class drawbay extends View {
        	case MotionEvent.ACTION_DOWN:
        	   startX = event.getX();
            startY = event.getY();
+           endX = 0;
+           endY = 0;
            // A tap here counts only after the stroke is complete, and it sets the dot once.
            if((startX >= (float) (this.width / 2.4)) && (startX <= (float) (this.width / 1.6)) && (startY >= this.height /1.9) && (startY <= (float) (this.height / 1.1)) && bdraw) {
          	  if(!nukta)

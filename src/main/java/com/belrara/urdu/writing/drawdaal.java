@@ -155,6 +155,8 @@ public class drawdaal extends View {
        	case MotionEvent.ACTION_DOWN:
        	   startX = event.getX();
            startY = event.getY();
+           endX = 0;
+           endY = 0;
 
            // A touch inside the start zone snaps to the exact start point. The release check
            // compares against that exact value.

@@ -255,6 +255,8 @@ public class drawdhal extends View {
 
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // The flags gate every branch, so only the next unfinished stroke can begin. A
                 // touch inside its box snaps the start to that stroke's exact anchor.

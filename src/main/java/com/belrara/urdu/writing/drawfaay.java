@@ -230,6 +230,8 @@ public class drawfaay extends View {
 	        case MotionEvent.ACTION_DOWN:
 	        	startX= motionevent.getX();
 	        	startY= motionevent.getY();
+	        	endX = 0;
+	        	endY = 0;
 	        	// The nukta can be tapped only once strokes one to three are done. nukta is
 	        	// static, so it is shared by every instance and keeps its value across them.
 	        	if(startX>=(float) (width/1.76)&&startX<=(float) (width/1.36)&&startY>=(float) (height/2.2)&&startY<=(float) (height/1.8)&&!nukta&&firstdone&&sndtdone&&thrddone)    // for nukta

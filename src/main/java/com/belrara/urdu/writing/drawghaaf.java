@@ -243,6 +243,8 @@ public class drawghaaf extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
 
                 // Each branch snaps the touch to its stroke's exact start point. The done flags

@@ -411,6 +411,8 @@ public class drawghain extends View {
 
 			startX = event.getX();
 			startY = event.getY();
+			endX = 0;
+			endY = 0;
 
 			// The dot region is tested first because the touch regions overlap. Each block breaks
 			// on its first match, so this order decides which stroke a touch starts.

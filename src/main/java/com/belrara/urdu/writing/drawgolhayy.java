@@ -358,6 +358,8 @@ public class drawgolhayy extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 if (startX >= (float)(width /2.8) && startX <= ((float)(width /2)) && startY >= (float)(height/1.96) && startY <= (float)(height/1.16) && fourthdone && fifthdone && !firstdone) //-------------First Check------------------------
                 {

@@ -240,6 +240,8 @@ public class drawhamza extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = ev.getX();
                 startY = ev.getY();
+                endX = 0;
+                endY = 0;
 
                 // Touch-down box for the first stroke. The start is snapped to the exact guide
                 // point so the equality test in onDraw matches.

@@ -156,6 +156,8 @@ public class drawhaygol extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = ev.getX();
                 startY = ev.getY();
+                endX = 0;
+                endY = 0;
 
                 // Start box around A. For a width of 1080, x runs from about 415.4 to 600, with A
                 // at about 490.9. Snapping gives the exact float that onDraw tests.
@@ -176,8 +178,8 @@ public class drawhaygol extends View {
                     invalidate();
                     return true;
                 }
-                // Only the start is cleared. The old end remains, but the previews stay hidden
-                // because the start no longer equals A or B.
+                // The start is cleared, so the previews stay hidden because the start no longer
+                // equals A or B.
                 startX = 0;
                 startY = 0;
                 invalidate();

@@ -299,6 +299,8 @@ public class drawkaaf extends View {
 
 			startX = event.getX();
 			startY = event.getY();
+			endX = 0;
+			endY = 0;
 			// Dot taps count only after all three strokes. The first tap sets nukta and returns,
 			// so a tap in the overlapping area never sets both at once.
 			if (startX >= (float) (width / 1.92) && startX <= (float) (width / 1.52) && startY >= (height
@@ -333,8 +335,6 @@ public class drawkaaf extends View {
 					&& startY <= (float) (height / 1.04) && firstdone && sndtdone && !thrddone) {
 				startX = (float) (width / 1.69);
 				startY = (float) (height / 1.44);
-				endX = 0;
-				endY = 0;
 				invalidate();
 				return true;
 			}

@@ -247,6 +247,8 @@ import java.util.List;
                 case MotionEvent.ACTION_DOWN:
                     startX = event.getX();
                     startY = event.getY();
+                    endX = 0;
+                    endY = 0;
         // A touch-down inside this box counts as starting the first stroke and snaps to the top
         // point. It only applies while the first stroke is unfinished.
         if (startX >= (float)(width/2.07) && startX <= (float)(width/1.27) && startY >= (float)(height/2.7) && startY <= (float)(height/1.9)

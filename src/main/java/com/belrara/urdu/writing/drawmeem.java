@@ -237,6 +237,8 @@ public class drawmeem extends View {
 
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // if finger touches the meem circle
                 if (startX >= (float) (width / 1.94) && startX <= (float) (width / 1.54) && startY >= (float) (height / 1.98) && startY <= (float) (height / 1.48) && !firstdone) {

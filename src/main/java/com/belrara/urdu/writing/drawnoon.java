@@ -260,6 +260,8 @@ public class drawnoon extends View {
             case MotionEvent.ACTION_DOWN: {
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
 
                 // This is tested first. Once both strokes are done, a tap in this box marks the

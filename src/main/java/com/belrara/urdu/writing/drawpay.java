@@ -241,6 +241,8 @@ public class drawpay extends View {
             case MotionEvent.ACTION_DOWN: {
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // The dot boxes overlap (at width 1080: 450–540, 502–617 and 478–581). The flag
                 // conditions force the order n, n2, n3, and one tap sets at most one flag.
                 if ((startX >= (float) (width / 2.4) && startX <= (float) width / (float) 2) && (startY >= height / 1.72 && startY <= (float) (height / 1.32)) && (nukta != true)) {

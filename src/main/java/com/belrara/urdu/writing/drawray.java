@@ -171,6 +171,8 @@ public class drawray extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // Hit box for the first stroke's start, e.g. x 484 to 755 and y 881 to 1391 on
                 // 1080x1920. A hit snaps the start to the exact dot.

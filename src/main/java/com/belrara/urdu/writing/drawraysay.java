@@ -226,6 +226,8 @@ public class drawraysay extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
 
                 // Dot taps are tested first and need both strokes done. The three boxes overlap
                 // (this one is x 532 to 663, y 906 to 1116 on 1080x1920), so the flags, not the

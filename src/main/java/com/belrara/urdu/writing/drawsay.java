@@ -180,6 +180,8 @@ public class drawsay extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // The dot hit boxes overlap. The else-if order means one tap lights at most one
                 // dot, the first that matches. The third dot needs the first two.
                 if ((startX >= (float)(width/2.3) && startX <= (float)(width/1.9) &&

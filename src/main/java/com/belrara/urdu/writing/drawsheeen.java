@@ -245,6 +245,8 @@ public class drawsheeen extends View {
             case MotionEvent.ACTION_DOWN:
                 this.startX = event.getX();
                 this.startY = event.getY();
+                this.endX = 0;
+                this.endY = 0;
                 // The start hit box for the first curve is x in [width/1.7, width/1.4] and y in
                 // [height/2, height/1.6]. On 1080x1920 that is roughly 635 to 771 across and 960
                 // to 1200 down. A touch inside it is snapped onto the exact anchor so the preview

@@ -364,6 +364,8 @@ public class drawsheen extends View {
             case MotionEvent.ACTION_DOWN:
                  startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // The dot taps are checked first. They only act once all four strokes are done,
                 // while the stroke regions below only act when their stroke is not done, so the
                 // overlapping regions do not conflict.

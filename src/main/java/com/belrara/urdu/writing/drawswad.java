@@ -252,6 +252,8 @@ final float densityy =getContext().getResources().getDisplayMetrics().density;
 		case MotionEvent.ACTION_DOWN:
 			   this.startX = event.getX();
 			   this.startY = event.getY();
+			   this.endX = 0;
+			   this.endY = 0;
 			   // The touch must land in the box around the current stroke's start. On a hit the
 			   // start snaps exactly to that anchor, so onDraw and ACTION_UP can compare with ==.
 			   if(this.startX>=(float)(width/2.1) && this.startX<=(float)(width/1.3) && this.startY>=(float)(height/2.07) && this.startY<=(float)(height/1.27) && !firstdone)

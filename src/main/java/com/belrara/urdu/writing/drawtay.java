@@ -182,6 +182,8 @@ public boolean onTouchEvent(final MotionEvent event) {
 	case MotionEvent.ACTION_DOWN:
 		   this.startX = event.getX();
 		   this.startY = event.getY();
+		   this.endX = 0;
+		   this.endY = 0;
 
 		   // The two dot boxes overlap between width/2.3 and width/1.7, and this branch wins
 		   // there. So one tap in the overlap marks nukta and the next marks nukta1.

@@ -275,6 +275,8 @@ public class drawtaytoy extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();// Returns starting x coordinate
                 startY = event.getY(); //Returns starting y coordinate
+                endX = 0;
+                endY = 0;
 
                 // Each check below snaps a press inside its box to the exact start anchor of one
                 // stroke. The state flags of the four checks exclude one another, so at most one

@@ -221,6 +221,8 @@ public class drawtoy extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();// Returns starting x coordinate
                 startY = event.getY(); //Returns starting y coordinate
+                endX = 0;
+                endY = 0;
 
                 // Each check snaps a press inside its box to the start anchor of the stroke whose
                 // turn it is. The flag conditions exclude one another, so at most one applies.

@@ -181,6 +181,8 @@ public class drawwow extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // snap the touch to the start of whichever stroke is due next
                 if (startX >= (float) (width/2.4) && startX <= (float) (width/1.6) &&
                         startY >= (float) (height/2.2) && startY <= (float) (height/1.4) && (firstdone && !sndtdone)) {

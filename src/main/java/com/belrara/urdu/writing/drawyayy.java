@@ -305,6 +305,8 @@ public class drawyayy extends View {
 
 				 startX = event.getX();
 				 startY = event.getY();
+				 endX = 0;
+				 endY = 0;
                 // The hit boxes overlap, but the done flags make these three tests exclusive, so
                 // only the next stroke in order can start. On 1080 x 1920 the first box is x
                 // 514..831 and y 914..1477, around the anchor (635, 1129).

@@ -164,6 +164,8 @@ public class drawzaal extends View {
         	
 				 startX = event.getX();
 				 startY = event.getY();
+				 endX = 0;
+				 endY = 0;
                 // The nukta box lies inside the stroke-start box below, so this test must come
                 // first or a nukta tap would restart the stroke. Until bay is set, a tap here
                 // starts the stroke instead.

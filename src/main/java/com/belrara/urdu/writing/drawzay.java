@@ -188,6 +188,8 @@ public class drawzay extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // The dot is tested first, and only after both strokes are done. Its box overlaps
                 // stroke 1's start box, but the firstdone conditions keep the two apart.
                 if ((startX >= (float) (width / 2.06)) && (startX <= (float) (width / 1.66)) && (startY >= (float) (height / 2.12)) && (startY <= (float) (height / 1.72)) && (!nukta) && firstdone && sndtdone) {

@@ -246,6 +246,8 @@ public class drawzoy extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 // The dot is accepted only after all three strokes are done.
                 if ((startX >= (float) (width / 1.97)) && (startX <= (float) (width / 1.47)) && (startY >= (float) (height / 2)) && (startY <= (float) (height / 1.60)) && (!nukta) && firstdone && sndtdone && thrddone) {
                     nukta = true;

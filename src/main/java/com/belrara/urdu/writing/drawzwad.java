@@ -243,6 +243,8 @@ public class drawzwad extends View {
             case MotionEvent.ACTION_DOWN:
                 startX = event.getX();
                 startY = event.getY();
+                endX = 0;
+                endY = 0;
                 float ab = startX;
                 float cd = startY;
                 // The dot is accepted only after all four strokes are done, and only once.
