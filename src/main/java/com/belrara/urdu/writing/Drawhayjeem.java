@@ -239,14 +239,16 @@ public class Drawhayjeem extends View {
 
             }
 
-            // Same preview with a 400 px offset. Example: endX = 500 gives a 100° clockwise sweep
-            // back from 195°.
+            // Same preview, with the sweep following the finger's angle around the circle centre.
             if (startX == (float) (this.width / 2.48) && startY == (float) (this.height / 1.52) && (thrddone == false && (endX != 0 && endY != 0))) {
 
 
                 arc.set((float) ((this.width / 2.0)) - densityy * 35.0f, ((float) (this.height / 1.5)) - densityy * 35.0f, (float) ((this.width / 2.0)) + densityy * 35.0f, ((float) (this.height / 1.5)) + densityy * 35.0f);
-                // sweep follows the finger's x position
-                temp.addArc(arc, 195.0f, -(endX - 400.0f));
+                float sweep = (float) Math.toDegrees(Math.atan2(endY - arc.centerY(), endX - arc.centerX())) - 195;
+                if (sweep <= -360) {
+                    sweep += 360;
+                }
+                temp.addArc(arc, 195, Math.max(sweep, -195));
                 canvas.drawPath(temp, mPaint);
             }
 

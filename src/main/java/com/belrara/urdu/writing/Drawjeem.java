@@ -288,7 +288,6 @@ public class Drawjeem extends View {
                 }
                 if (endX !=0) {
                     // sweep of the partial arc follows the finger position
-                    float end = endX - 400;
                     if (startX == (float) ((width) / 2.48) && startY == (float) ((height) / 1.52)){
                         if ((!thrddone)){
                             if (endX !=0 && endY !=0 )
@@ -299,7 +298,11 @@ public class Drawjeem extends View {
                                 float right = width/2f + 35f*densityy;
                                 float bottom = (float) ((height) / 1.5) + 35f*densityy;
                                 oval.set(left, top, right, bottom);
-                                mPath.addArc(oval, 195, -end);
+                                float sweep = (float) Math.toDegrees(Math.atan2(endY - oval.centerY(), endX - oval.centerX())) - 195;
+                                if (sweep <= -360) {
+                                    sweep += 360;
+                                }
+                                mPath.addArc(oval, 195, Math.max(sweep, -195));
                                 canvas.drawPath(mPath, mPaint);
                             }
 

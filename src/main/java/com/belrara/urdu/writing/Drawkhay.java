@@ -245,16 +245,18 @@ public class Drawkhay extends View {
 
 				}
 			}
-			// Same as the low-density branch but with a 400 px offset; e.g. endX 580 gives a 180
-			// degree sweep.
-			float f = endX - 400;
+			// The sweep follows the finger's angle around the circle centre.
 			float x = width;
 			if (startX == (float) (x / 2.48)
 					&& startY == (float) (height / 1.52) && thrddone != true
 					&& endX != 0 && endY != 0) {
 				rect.set(width / 2 - 35 * densityy, (float) (height / 1.5) - 35 * densityy, width / 2 + 35
 						* densityy, (float) (height / 1.5) + 35 * densityy);
-				rpt.addArc(rect, 195, -f);
+				float sweep = (float) Math.toDegrees(Math.atan2(endY - rect.centerY(), endX - rect.centerX())) - 195;
+				if (sweep <= -360) {
+				    sweep += 360;
+				}
+				rpt.addArc(rect, 195, Math.max(sweep, -195));
 				canvas.drawPath(rpt, mPaint);
 
 			}
