@@ -262,7 +262,8 @@ public class drawfillcolorrayzay extends View {
                         && endY >= (float) (height / 1.97) && endY <= (float) (height / 1.17)
                         && !firstdone) {
 
-                    if (startX == (float) (width / 1.75) && startY == (float) (height / 1.77)) {
+                    if (startX == (float) (width / 1.75) && startY == (float) (height / 1.77)
+                            && Math.hypot(endX - width / 1.77, endY - height / 1.57) < Math.hypot(endX - width / 1.75, endY - height / 1.77)) {
                         endX = (float) (width / 1.77);
                         endY = (float) (height / 1.57);
 
