@@ -160,8 +160,12 @@ public class drawU extends View {
                 // the arc's sweep follows the finger's horizontal position
                 if (density <= 1.5f) {
                     float bala = 0;
-                    // Each pixel the finger moves right of x 180 adds one degree of sweep.
+                    // Each pixel the finger moves right of x 180 adds one degree of sweep. Left of
+                    // x 180 it is clamped to zero.
                     bala = endX - 180;
+                    if (bala < 0) {
+                        bala = 0;
+                    }
                     rect1.set((float) (width / 2.15) - (40 * density), (float) (height / 1.6500) - (40 * density),
                             (float) (width / 2.15) + (65 * density), (float) (height / 1.6500) + (65 * density));
                     path.addArc(rect1, 180.0f, -bala);
