@@ -54,10 +54,15 @@ public class drawfillcolorraysay extends View {
     public boolean bay;
     public boolean nukta,nukta1;
     /**
-     * Static, so this dot's state is shared by every instance and outlives the view; check() reads
-     * it.
+     * Static, so this dot's state is shared by every instance; each new view clears it. check()
+     * reads it.
      */
     public static boolean nukta2;
+    /**
+     * Mirrors nukta1, the last dot, of the most recently created view, so check() can read it
+     * without an instance.
+     */
+    private static boolean lastDotDone;
     public boolean firstdone, sndtdone, thrddone, fourthdone;
     final int min = 0;
     final int max = 255;
@@ -80,6 +85,7 @@ public class drawfillcolorraysay extends View {
     public drawfillcolorraysay(Context context, AttributeSet attrs) {
         super(context, attrs);
         nukta2 = false;
+        lastDotDone = false;
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
@@ -163,10 +169,10 @@ public class drawfillcolorraysay extends View {
     }
 
     /**
-     * Returns 1 once the nukta2 dot has been tapped, otherwise 2.
+     * Returns 1 once all three dots have been tapped, otherwise 2.
      */
     public static int check() {
-        if (nukta2) {
+        if (nukta2 && lastDotDone) {
             return 1;
         } else {
             return 2;
@@ -344,6 +350,7 @@ public class drawfillcolorraysay extends View {
                                         if(!nukta1)
                                         {
                                             nukta1 = true;
+                                            lastDotDone = true;
                                             invalidate();
                                             return true;
                                         }
