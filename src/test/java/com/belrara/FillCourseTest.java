@@ -3,14 +3,18 @@ package com.belrara;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 
 import com.belrara.english.fillcolor.drawAfill;
 import com.belrara.english.fillcolor.drawDfill;
+import com.belrara.english.fillcolor.drawXfill;
+import com.belrara.urdu.fillcolor.drawfillcolorraysay;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +102,14 @@ public class FillCourseTest {
         }
     }
 
+    /** X with one line of two, and ژ with one dot of three, are not done. */
+    @Test
+    public void aLetterPartlyColouredIsNotDone() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(2, partlyColoured(activity, drawXfill.class, 1));
+        assertEquals(2, partlyColoured(activity, drawfillcolorraysay.class, 3));
+    }
+
     @Test
     public void theBackStepFromTheFirstLetterWrapsToTheLast() {
         Courses.backStepsWrap(true);
@@ -128,5 +140,13 @@ public class FillCourseTest {
         Courses.forward(course);
         assertEquals(swad, Courses.lesson(course).getClass().getName());
         assertEquals("اول 'ص' انجام داده شد.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A new lesson of the class with only its first strokes, as found by finishing another one. */
+    private static int partlyColoured(Activity activity, Class<? extends View> lesson, int strokes) throws Exception {
+        Tracer.trace(lesson.getConstructor(Context.class).newInstance(activity));
+        View view = lesson.getConstructor(Context.class).newInstance(activity);
+        for (float[] s : Tracer.strokes(lesson).subList(0, strokes)) Tracer.stroke(view, s[0], s[1], s[2], s[3]);
+        return Tracer.check(lesson);
     }
 }
