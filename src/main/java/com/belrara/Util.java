@@ -1,6 +1,7 @@
 package com.belrara;
 
 import android.content.Context;
+import android.graphics.RectF;
 import android.media.MediaPlayer;
 import android.widget.Toast;
 
@@ -27,6 +28,17 @@ public class Util {
             mp.release();
             mp = null;
         }
+    }
+    /**
+     * Sweep of a bowl's live arc that starts at 195 degrees and runs back through the bottom. It
+     * follows the angle of (x, y) round the oval's centre and stops at -195, the finished bowl.
+     */
+    public static float bowlSweep(RectF oval, float x, float y) {
+        float sweep = (float) Math.toDegrees(Math.atan2(y - oval.centerY(), x - oval.centerX())) - 195;
+        if (sweep <= -360) {
+            sweep += 360;
+        }
+        return Math.max(sweep, -195);
     }
     public static void mToast(Context c, String a) {
         Toast.makeText(c, a, Toast.LENGTH_SHORT).show();

@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.belrara.DrawActivity;
+import com.belrara.Util;
 import com.frsa.R;
 
 import java.util.ArrayList;
@@ -353,11 +354,7 @@ public class Drawchay   extends View {
                     if (endx != 0 && endy != 0) {
 
                         oval.set(width / 2-(35*densityy), (float) (height / 1.5) - 35*densityy, (float) width / 2 + (35 * densityy), (float) (height / 1.5) + 35 * densityy);
-                        float sweep = (float) Math.toDegrees(Math.atan2(endy - oval.centerY(), endx - oval.centerX())) - 195;
-                        if (sweep <= -360) {
-                            sweep += 360;
-                        }
-                        cpath.addArc(oval, 195, Math.max(sweep, -195));
+                        cpath.addArc(oval, 195, Util.bowlSweep(oval, endx, endy));
                         canvas.drawPath(cpath, mPaint);
                     }
 

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.belrara.DrawActivity;
+import com.belrara.Util;
 import com.frsa.R;
 
 import java.util.ArrayList;
@@ -244,11 +245,7 @@ public class Drawhayjeem extends View {
 
 
                 arc.set((float) ((this.width / 2.0)) - densityy * 35.0f, ((float) (this.height / 1.5)) - densityy * 35.0f, (float) ((this.width / 2.0)) + densityy * 35.0f, ((float) (this.height / 1.5)) + densityy * 35.0f);
-                float sweep = (float) Math.toDegrees(Math.atan2(endY - arc.centerY(), endX - arc.centerX())) - 195;
-                if (sweep <= -360) {
-                    sweep += 360;
-                }
-                temp.addArc(arc, 195, Math.max(sweep, -195));
+                temp.addArc(arc, 195, Util.bowlSweep(arc, endX, endY));
                 canvas.drawPath(temp, mPaint);
             }
 

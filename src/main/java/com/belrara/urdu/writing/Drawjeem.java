@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.belrara.DrawActivity;
+import com.belrara.Util;
 import com.frsa.R;
 
 import java.util.ArrayList;
@@ -298,11 +299,7 @@ public class Drawjeem extends View {
                                 float right = width/2f + 35f*densityy;
                                 float bottom = (float) ((height) / 1.5) + 35f*densityy;
                                 oval.set(left, top, right, bottom);
-                                float sweep = (float) Math.toDegrees(Math.atan2(endY - oval.centerY(), endX - oval.centerX())) - 195;
-                                if (sweep <= -360) {
-                                    sweep += 360;
-                                }
-                                mPath.addArc(oval, 195, Math.max(sweep, -195));
+                                mPath.addArc(oval, 195, Util.bowlSweep(oval, endX, endY));
                                 canvas.drawPath(mPath, mPaint);
                             }
 

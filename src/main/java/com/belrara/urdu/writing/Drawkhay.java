@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.belrara.DrawActivity;
+import com.belrara.Util;
 import com.frsa.R;
 
 import java.util.ArrayList;
@@ -252,11 +253,7 @@ public class Drawkhay extends View {
 					&& endX != 0 && endY != 0) {
 				rect.set(width / 2 - 35 * densityy, (float) (height / 1.5) - 35 * densityy, width / 2 + 35
 						* densityy, (float) (height / 1.5) + 35 * densityy);
-				float sweep = (float) Math.toDegrees(Math.atan2(endY - rect.centerY(), endX - rect.centerX())) - 195;
-				if (sweep <= -360) {
-				    sweep += 360;
-				}
-				rpt.addArc(rect, 195, Math.max(sweep, -195));
+				rpt.addArc(rect, 195, Util.bowlSweep(rect, endX, endY));
 				canvas.drawPath(rpt, mPaint);
 
 			}
