@@ -8,7 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.belrara.english.write.drawU;
 import com.belrara.urdu.writing.drawbay;
+import com.belrara.urdu.writing.drawkiyaaf;
 import com.frsa.R;
 
 import org.junit.Before;
@@ -65,6 +67,18 @@ public class TraceTest {
         View ray = lesson(activity, R.layout.activity_drawray);
         Tracer.stroke(ray, width / 1.83f, height / 1.78f, width / 1.83f, height / 1.78f);
         assertEquals(new BitSet(), Tracer.flags(ray));
+    }
+
+    /** U and ک, written once, start blank when a new view of them is made. */
+    @Test
+    public void aLetterWrittenBeforeStartsBlankInANewView() {
+        Activity activity = Robolectric.buildActivity(DrawActivity.class).setup().get();
+        Tracer.trace(lesson(activity, R.layout.activity_drawu));
+        lesson(activity, R.layout.activity_drawu);
+        assertEquals(2, drawU.check());
+        Tracer.trace(lesson(activity, R.layout.activity_drawkiyaaf));
+        lesson(activity, R.layout.activity_drawkiyaaf);
+        assertEquals(2, drawkiyaaf.check());
     }
 
     private static View bay(Activity activity) {

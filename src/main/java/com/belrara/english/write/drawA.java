@@ -25,7 +25,7 @@ public class drawA extends View {
 	public boolean sndtdone;
 	/**
 	 * Static, unlike the other two flags, so the finished third stroke is shared by every drawA
-	 * instance and is still set when a new view is created.
+	 * instance; each new view clears it.
 	 */
 	public static boolean thrddone;
 	
@@ -64,6 +64,7 @@ public class drawA extends View {
     
     public drawA(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
  
 
         mPaint.setStyle(Paint.Style.STROKE);

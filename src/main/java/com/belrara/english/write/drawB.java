@@ -52,7 +52,7 @@ public class drawB extends View {
 	public boolean firstdone;
 	public boolean sndtdone;
 	/**
-	 * Static, so it is shared by every instance and keeps its value after the view is gone;
+	 * Static, so it is shared by every instance; each new view clears it;
 	 * check() reads it without an instance.
 	 */
 	public static boolean thrddone;
@@ -73,6 +73,7 @@ public class drawB extends View {
 
     public drawB(final Context context, final AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);

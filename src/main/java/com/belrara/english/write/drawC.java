@@ -62,6 +62,7 @@ public class drawC extends View{
 	public drawC(Context context, AttributeSet attrs) {
 
 		super(context, attrs);
+		firstdone = false;
 		mPaint.setStyle(Paint.Style.STROKE);
 		mPaint.setColor(Color.WHITE);
 		mPaint.setAntiAlias(true);

@@ -67,6 +67,7 @@ public class drawD extends View {
 	public drawD(Context context, AttributeSet attrs) {
 
 		super(context, attrs);
+		sndtdone = false;
 		mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		mPaint.setStyle(Paint.Style.STROKE);
 		mPaint.setColor(Color.WHITE);

@@ -36,7 +36,8 @@ public class drawF extends View {
     private final Paint mPaint;
     public boolean nukta,bay,firstdone,line1draw,line2draw,flagb,flagA,arcdone,sndtdone,fourthdone,test;
     /**
-     * This flag is static, so once set it holds for every drawF instance, and check() reports it.
+     * This flag is static, so it is shared by every drawF instance; each new view clears it, and
+     * check() reports it.
      */
     public static boolean thrddone;
 
@@ -46,6 +47,7 @@ public class drawF extends View {
     final DrawActivity ma = new DrawActivity();
     public drawF(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
 
         mPoints = new ArrayList<Point>();
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -34,7 +34,7 @@ public class drawG extends View {
 	public boolean line2draw;
 	public boolean nukta;
 	/**
-	 * Static, so check() can read it without an instance. Nothing in this class sets it back to
+	 * Static, so check() can read it without an instance. Each new view sets it back to
 	 * false.
 	 */
 	public static boolean sndtdone;
@@ -68,6 +68,7 @@ public class drawG extends View {
 
 	public drawG(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		sndtdone = false;
 		mPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
 		mPaint.setStyle(Paint.Style.STROKE);
 		mPaint.setColor(Color.WHITE);

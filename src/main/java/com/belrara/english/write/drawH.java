@@ -34,7 +34,7 @@ public class drawH extends View {
 	public boolean sndtdone;
 	public boolean firstdone;
 	/**
-	 * Static, so check() can read it without an instance. Nothing in this class sets it back to
+	 * Static, so check() can read it without an instance. Each new view sets it back to
 	 * false.
 	 */
 	public static boolean thrddone;
@@ -67,6 +67,7 @@ public class drawH extends View {
 
 	public drawH(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		thrddone = false;
 		mPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
 		mPaint.setStyle(Paint.Style.STROKE);
 		mPaint.setColor(Color.WHITE);

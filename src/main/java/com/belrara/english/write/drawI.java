@@ -35,8 +35,8 @@ public class drawI extends View {
     public boolean flagb;
     public boolean arcdone;
     /**
-     * Static, so every drawI instance shares this flag and it stays set after the view is
-     * recreated; check() reads it.
+     * Static, so every drawI instance shares this flag; each new view clears it, and check()
+     * reads it.
      */
     public static boolean thrddone;
     public  boolean bay;
@@ -57,6 +57,7 @@ public class drawI extends View {
     }
     public drawI(Context context, AttributeSet attrs){
         super(context, attrs);
+        thrddone = false;
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.WHITE);
         mPaint.setAntiAlias(true);

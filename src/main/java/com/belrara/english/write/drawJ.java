@@ -56,6 +56,7 @@ public class drawJ extends View {
     }
     public drawJ(Context context, AttributeSet attrs){
         super(context, attrs);
+        thrddone = false;
 
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.WHITE);

@@ -45,6 +45,7 @@ public class drawM extends View {
 
     public drawM(Context context, AttributeSet attrs) {
         super(context, attrs);
+        fourthdone = false;
         mPoints = new ArrayList();
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);

@@ -38,7 +38,7 @@ public class drawS extends View {
 
 	/**
 	 * Static so check() can read it without an instance. It is shared by every instance, and
-	 * nothing in this class clears it.
+	 * each new view clears it.
 	 */
 	public static boolean thrddone;
 	public boolean arcdone,test,line1draw,line2draw,firstdone,sndtdone,bay,flagb,flagA,nukta;
@@ -61,6 +61,7 @@ public class drawS extends View {
 	
 	public drawS(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		thrddone = false;
 		mPaint.setStyle(Paint.Style.STROKE);
 		mPaint.setColor(Color.WHITE);
 		mPaint.setAntiAlias(true);

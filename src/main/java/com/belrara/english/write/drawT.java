@@ -65,6 +65,7 @@ public class drawT extends View {
 
     public drawT(final Context context, final AttributeSet attrs) {
         super(context, attrs);
+        sndtdone = false;
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);

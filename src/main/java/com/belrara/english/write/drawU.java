@@ -66,6 +66,7 @@ public class drawU extends View {
 
     public drawU(final Context context, final AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);

@@ -31,8 +31,8 @@ public class drawX extends View {
     private final List<Point> NPoints = new ArrayList<Point>();
     final DrawActivity ma= new DrawActivity();
     /**
-     * Static, so the completion state is shared by every instance and stays set after the view
-     * goes away; check() reads it without an instance. Nothing here sets it back to false.
+     * Static, so the completion state is shared by every instance, and each new view
+     * clears it; check() reads it without an instance.
      */
     public static boolean firstdone;
     public boolean flagA, bay, nukta,line1draw, line2draw, test,flagb,sndtdone,thrddone,fourthdone,arcdone;
@@ -59,6 +59,7 @@ public class drawX extends View {
     }
     public drawX(final Context context, final AttributeSet attrs) {
         super(context, attrs);
+        firstdone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Style.STROKE);
         mPaint.setColor(Color.WHITE);

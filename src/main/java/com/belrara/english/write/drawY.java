@@ -30,8 +30,8 @@ public class drawY extends View {
     private final List<Point> mPoints = new ArrayList<Point>();
     final DrawActivity ma= new DrawActivity();
     /**
-     * Static, so check() can read it without an instance and it stays set across instances.
-     * Nothing here clears it.
+     * Static, so check() can read it without an instance and it is shared across instances.
+     * Each new view clears it.
      */
     public static boolean thrddone;
     public boolean flagA, bay, nukta,line1draw, line2draw, test,flagb, firstdone,sndtdone,fourthdone,arcdone;
@@ -57,6 +57,7 @@ public class drawY extends View {
     }
     public drawY(final Context context, final AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Style.STROKE);
         mPaint.setColor(Color.WHITE);

@@ -27,8 +27,7 @@ public class drawZ extends View {
     private float startX, startY, endX, endY;
     public boolean bay, nukta, line1draw, line2draw, test, arcdone, firstdone, sndtdone, flagb, flagA;
     /**
-     * Static, so every instance shares it and it outlives the view; check() reads it, so a
-     * finished Z stays finished for any new drawZ until something resets it.
+     * Static, so every instance shares it and each new view clears it; check() reads it.
      */
     public static boolean thrddone;
     public boolean fourthdone;
@@ -45,6 +44,7 @@ public class drawZ extends View {
 
     public drawZ(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
 
         // Paint for the traced lines, both in progress and completed
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -63,8 +63,8 @@ public class Drawchay   extends View {
     boolean nukta;
     boolean nukta1;
     /**
-     * This is static, so the third dot's state is shared by every instance and outlives this view.
-     * check() reads it without an instance.
+     * This is static, so the third dot's state is shared by every instance; each new view clears
+     * it. check() reads it without an instance.
      */
     public static boolean nukta2;
 
@@ -89,6 +89,7 @@ public class Drawchay   extends View {
     public Drawchay(Context context, AttributeSet attrs) {
 
         super(context, attrs);
+        nukta2 = false;
 
         mPaint.setStyle(Style.STROKE);
         mPaint.setColor(Color.WHITE);

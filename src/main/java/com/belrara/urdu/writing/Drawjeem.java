@@ -54,6 +54,7 @@ public class Drawjeem extends View {
 
     public Drawjeem(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta = false;
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);

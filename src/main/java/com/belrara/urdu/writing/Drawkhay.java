@@ -50,7 +50,7 @@ public class Drawkhay extends View {
 
 	public boolean firstdone, sndtdone, thrddone, flagA, flagb, jeem;
 	/**
-	 * Static, so the dot state is shared by every instance and outlives this view.
+	 * Static, so the dot state is shared by every instance; each new view clears it.
 	 */
 	public static boolean nukta;
 
@@ -60,6 +60,7 @@ public class Drawkhay extends View {
 
 	public Drawkhay(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		nukta = false;
 
 		mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		mPaint.setStyle(Paint.Style.STROKE);

@@ -45,8 +45,8 @@ public class drawain extends View {
 	public boolean firstdone;
 	public boolean sndtdone;
 	/**
-	 * This is static, so it is shared by every instance and outlives the view. check() reads it
-	 * without an instance, and nothing in this class clears it.
+	 * This is static, so it is shared by every instance, and each new view clears it. check()
+	 * reads it without an instance.
 	 */
 	public static boolean thrddone;
 	public boolean flagA;
@@ -64,6 +64,7 @@ public class drawain extends View {
 
 	public drawain(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		thrddone = false;
 		mPaint.setStyle(Paint.Style.STROKE);
 		mPaint.setColor(Color.WHITE);
 		this.mPaint.setAntiAlias(true);

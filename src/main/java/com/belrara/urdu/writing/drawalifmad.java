@@ -35,8 +35,8 @@ public class drawalifmad extends View {
     public boolean flagA;
     public boolean arcdone;
     /**
-     * Static, so a completed stroke is shared by every drawalifmad and outlives the view; check()
-     * reads it without an instance.
+     * Static, so a completed stroke is shared by every drawalifmad; each new view clears it;
+     * check() reads it without an instance.
      */
     public static boolean firstdone;
     public boolean sndtdone;
@@ -54,6 +54,7 @@ public class drawalifmad extends View {
     }
     public drawalifmad(Context context, AttributeSet attrs) {
         super(context, attrs);
+        firstdone = false;
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.WHITE);
         mPaint.setAntiAlias(true);

@@ -50,6 +50,7 @@ public class drawbay extends View {
 
 	public drawbay(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		nukta = false;
 		mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 		mPaint.setStyle(Paint.Style.STROKE);

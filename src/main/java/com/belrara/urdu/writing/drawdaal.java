@@ -35,7 +35,7 @@ public class drawdaal extends View {
 	public boolean flagb;
     /**
      * This is static, so completing the stroke in one drawdaal marks every instance complete,
-     * including ones created later.
+     * until a new view clears it.
      */
     public static boolean bay;
     private final  List<Point> mPoints= new ArrayList<Point>();
@@ -51,6 +51,7 @@ public class drawdaal extends View {
 	
 	public drawdaal(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		bay = false;
 		mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		mPaint.setStyle(Paint.Style.STROKE);
 		mPaint.setColor(Color.WHITE);

@@ -60,6 +60,7 @@ public class drawfaay extends View {
 
 	public drawfaay(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		nukta = false;
 	    // Coordinates are fractions of the screen size from DrawActivity, not of this view's size.
 	    width= (float) DrawActivity.getScreenWidth();//get display dimensions;
 	    height= (float) DrawActivity.getScreenHeight();

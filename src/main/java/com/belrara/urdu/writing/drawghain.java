@@ -27,7 +27,7 @@ import java.util.List;
 public class drawghain extends View {
 
 	/**
-	 * Static, so the dot state is shared by every instance and outlives any single view.
+	 * Static, so the dot state is shared by every instance; each new view clears it.
 	 */
 	public static boolean nukta;
 	private Paint mPaint, npaint, dpaint;
@@ -56,6 +56,7 @@ public class drawghain extends View {
 
 	public drawghain(final Context context, final AttributeSet attrs) {
 		super(context, attrs);
+		nukta = false;
 
 		mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		mPaint.setStyle(Paint.Style.STROKE);

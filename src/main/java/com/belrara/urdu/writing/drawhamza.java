@@ -31,8 +31,7 @@ public class drawhamza extends View {
     public boolean firstdone, thrddone;
     public boolean flagA, flagb, jeem;
     /**
-     * Static, so every instance shares it and it keeps its value after this view goes away, until
-     * something sets it back.
+     * Static, so every instance shares it and each new view sets it back.
      */
     public static boolean sndtdone;
     boolean nukta;
@@ -72,6 +71,7 @@ public class drawhamza extends View {
 
     public  drawhamza(final Context context, final AttributeSet as) {
         super(context, as);
+        sndtdone = false;
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.WHITE);
         mPaint.setAntiAlias(true);

@@ -31,7 +31,7 @@ public class drawhaygol extends View {
     private float startY;               //variable for storing startY
     public boolean bay;
     /**
-     * Static, so all instances share it and it persists after this view goes away.
+     * Static, so all instances share it and each new view clears it.
      */
     public static boolean sndtdone;
     private float endX;
@@ -62,6 +62,7 @@ public class drawhaygol extends View {
 
     public drawhaygol(final Context context, final AttributeSet as) {
         super(context, as);
+        sndtdone = false;
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.WHITE);
         mPaint.setAntiAlias(true);

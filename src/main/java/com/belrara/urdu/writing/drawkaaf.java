@@ -63,6 +63,7 @@ public class drawkaaf extends View {
 
 	public drawkaaf(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		nukta1 = false;
 		dpaint.setStyle(Paint.Style.STROKE);
 		dpaint.setColor(Color.GRAY);
 		dpaint.setAntiAlias(true);
@@ -123,8 +124,7 @@ public class drawkaaf extends View {
 	}
 
 	/**
-	 * nukta1 is static, so this result is shared by every instance and stays set after the view is
-	 * recreated.
+	 * nukta1 is static, so this result is shared by every instance until a new view clears it.
 	 */
 	public static int check(){
 		if (nukta1)

@@ -28,6 +28,7 @@ public class drawkiyaaf extends View {
 
     public drawkiyaaf(Context context, AttributeSet attrs) {
         super(context, attrs);
+        firstdone = false;
         dpaint.setStyle(Paint.Style.STROKE);
         dpaint.setColor(Color.GRAY);
         dpaint.setAntiAlias(true);
@@ -142,7 +143,7 @@ public class drawkiyaaf extends View {
     public boolean flagb;
     Path path = new Path();
     /**
-     * Static, so the state is shared by every instance and survives a new view; check() reports it
+     * Static, so the state is shared by every instance and a new view clears it; check() reports it
      * as 1 when set and 2 otherwise.
      */
     public static boolean firstdone = false;

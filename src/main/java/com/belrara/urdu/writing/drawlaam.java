@@ -23,8 +23,8 @@ import java.util.List;
  public class drawlaam extends View {
      final Path path = new Path();
     /**
-     * This flag is static, so the second-stroke state is shared by every instance and outlives
-     * this view. check() reads it without an instance.
+     * This flag is static, so the second-stroke state is shared by every instance, and each
+     * new view clears it. check() reads it without an instance.
      */
     public static boolean sndtdone;
     public boolean flagA,flagb,firstdone,thrddone,fourthdone,jeem;
@@ -52,6 +52,7 @@ import java.util.List;
 
     public drawlaam(Context context, AttributeSet attrs) {
       super(context, attrs);
+      sndtdone = false;
 
       dpaint.setStyle(Paint.Style.STROKE);
       dpaint.setColor(Color.GRAY);

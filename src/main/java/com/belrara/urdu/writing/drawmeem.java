@@ -41,8 +41,8 @@ public class drawmeem extends View {
     private final List<Point> NPoints = new ArrayList<>();
     public boolean flagA, fourthdone, sndtdone;
     /**
-     * Static, so this flag is shared by every drawmeem instance and stays set after this view is
-     * gone; check() reads it without an instance.
+     * Static, so this flag is shared by every drawmeem instance, and each new view clears it;
+     * check() reads it without an instance.
      */
     public static boolean thrddone;
     public boolean firstdone;
@@ -66,6 +66,7 @@ public class drawmeem extends View {
 
     public drawmeem(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
         // dashed guide paint
         dpaint.setStyle(Paint.Style.STROKE);
         dpaint.setColor(Color.GRAY);

@@ -35,8 +35,8 @@ public class drawnoon extends View {
     public boolean fourthdone;
     public boolean jeem;
     /**
-     * This is static, so every instance shares one value and it outlives the view. check() reports
-     * it, and nothing in this class sets it back to false.
+     * This is static, so every instance shares one value and each new view sets it back to false.
+     * check() reports it.
      */
     public static boolean nukta;
     final Path path = new Path();
@@ -65,6 +65,7 @@ public class drawnoon extends View {
 
     public drawnoon(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta = false;
         dpaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dpaint.setStyle(Paint.Style.STROKE);
         dpaint.setColor(0xff888888);

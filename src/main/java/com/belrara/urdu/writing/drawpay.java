@@ -53,7 +53,7 @@ public class drawpay extends View {
     private final float height = DrawActivity.getScreenHeight();
     /**
      * Unlike nukta and nukta1, this is static: the third dot's state is shared by all instances
-     * and read by check(). Nothing here clears it.
+     * and read by check(). Each new view clears it.
      */
     public static boolean nukta2;
     public boolean nukta;
@@ -71,6 +71,7 @@ public class drawpay extends View {
 
     public drawpay(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta2 = false;
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(0xffffffff);
         mPaint.setAntiAlias(true);

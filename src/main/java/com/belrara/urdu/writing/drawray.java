@@ -26,8 +26,8 @@ public class drawray extends View {
     final DrawActivity ma;
     final float density;
     /**
-     * Static so check() can read it without an instance. The value is shared by every drawray and
-     * outlives any one view.
+     * Static so check() can read it without an instance. The value is shared by every drawray, and
+     * each new view clears it.
      */
     public static boolean sndtdone;
     public boolean firstdone,thrddone, line1draw, line2draw, arcdone;
@@ -51,6 +51,7 @@ public class drawray extends View {
 
     public drawray(Context context, AttributeSet attrs) {
         super(context, attrs);
+        sndtdone = false;
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.WHITE);
         mPaint.setAntiAlias(true);

@@ -29,8 +29,8 @@ public class drawraysay extends View {
     int counter = 0;
     public boolean bay, nukta,nukta1,flagA,flagb;
     /**
-     * Static so check() can read it without an instance. The value is shared by every drawraysay
-     * and outlives any one view.
+     * Static so check() can read it without an instance. The value is shared by every drawraysay,
+     * and each new view clears it.
      */
     public static boolean nukta2;
     Path path = new Path();
@@ -56,6 +56,7 @@ public class drawraysay extends View {
 
     public drawraysay(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta2 = false;
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.WHITE);
         mPaint.setAntiAlias(true);

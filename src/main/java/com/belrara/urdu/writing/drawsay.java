@@ -32,7 +32,7 @@ public class drawsay extends View {
     private final List<Point> N3Points = new ArrayList<>();
     public boolean nukta, nukta1;
     /**
-     * Static, so it is shared by every instance and outlives the view; check() reads it.
+     * Static, so it is shared by every instance, and each new view clears it; check() reads it.
      */
     public static boolean nukta2;
     Path mPath;
@@ -53,6 +53,7 @@ public class drawsay extends View {
     private final Paint npaint,n2paint,n3paint;
     public drawsay(Context context, AttributeSet attrs){
         super(context, attrs);
+        nukta2 = false;
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.WHITE);
         mPaint.setAntiAlias(true);

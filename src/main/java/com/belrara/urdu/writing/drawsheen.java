@@ -65,7 +65,8 @@ public class drawsheen extends View {
     boolean nukta;
     boolean nukta1;
     /**
-     * Static, so its value is shared by every instance and outlives the view; check() reads it.
+     * Static, so its value is shared by every instance, and each new view clears it; check() reads
+     * it.
      */
     public static boolean nukta2;
     Path mPath;
@@ -77,6 +78,7 @@ public class drawsheen extends View {
 
     public drawsheen(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta2 = false;
 
 
         mPaint.setStyle(Paint.Style.STROKE);

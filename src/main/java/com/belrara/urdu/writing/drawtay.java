@@ -58,6 +58,7 @@ public drawtay(Context context) {
 
 public drawtay(Context context, AttributeSet attrs) {
     super(context, attrs);
+    nukta1 = false;
 
 	mPaint.setStyle(Paint.Style.STROKE);
 	mPaint.setColor(Color.WHITE);

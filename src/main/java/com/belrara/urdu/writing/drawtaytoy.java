@@ -55,7 +55,7 @@ public class drawtaytoy extends View {
     public boolean sndtdone;
     public boolean arcdone;
     /**
-     * Static, so every instance shares it and it stays set for instances created later; check()
+     * Static, so every instance shares it and each new view clears it; check()
      * reads it.
      */
     public static boolean thrddone;
@@ -88,6 +88,7 @@ public class drawtaytoy extends View {
 
     public drawtaytoy(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
         Paint dpaint1 = dpaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         // The paint created for the draw mode. The color of the stroke lines is white.

@@ -65,6 +65,7 @@ public class drawwow extends View {
 
     public drawwow(Context context, AttributeSet as) {
         super(context, as);
+        sndtdone = false;
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.WHITE);
         mPaint.setAntiAlias(true);

@@ -30,8 +30,8 @@ public class drawyayy extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public boolean flagA, flagb ,firstdone,sndtdone;
     /**
-     * Static, so every instance shares it and check() reads it without an instance; nothing in
-     * this class sets it back to false.
+     * Static, so every instance shares it and check() reads it without an instance; each new
+     * view sets it back to false.
      */
     public static boolean thrddone;
     public boolean fourthdone;
@@ -49,6 +49,7 @@ public class drawyayy extends View {
     }
     public drawyayy(Context context, AttributeSet attrs) {
         super(context, attrs);
+        thrddone = false;
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.WHITE);
         mPaint.setAntiAlias(true);

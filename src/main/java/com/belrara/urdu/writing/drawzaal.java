@@ -32,7 +32,7 @@ public class drawzaal extends View {
     public boolean thrddone;
     public boolean line2draw;
     /**
-     * Static, so every instance shares it and check() reads it; once set, no code in this class
+     * Static, so every instance shares it and check() reads it; each new view
      * clears it.
      */
     public static boolean nukta;
@@ -51,6 +51,7 @@ public class drawzaal extends View {
     }
     public drawzaal(Context context, AttributeSet attrs) {
         super(context, attrs);
+        nukta = false;
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setColor(Color.WHITE);
         mPaint.setAntiAlias(true);

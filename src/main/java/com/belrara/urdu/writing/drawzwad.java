@@ -42,8 +42,8 @@ public class drawzwad extends View {
     public boolean jeem;
     private final Paint dpaint,npaint;
     /**
-     * Static, so the dot state is shared by every instance and outlives this view; check() reads
-     * it without an instance.
+     * Static, so the dot state is shared by every instance, and each new view clears it; check()
+     * reads it without an instance.
      */
     public static boolean nukta;
     final DrawActivity drawActivity;
@@ -55,6 +55,7 @@ public class drawzwad extends View {
 
     public drawzwad(Context context, AttributeSet attributes) {
         super(context, attributes);
+        nukta = false;
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setStyle(Paint.Style.STROKE);
