@@ -1,6 +1,7 @@
 package com.belrara;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -67,6 +68,16 @@ public class TraceTest {
         View ray = lesson(activity, R.layout.activity_drawray);
         Tracer.stroke(ray, width / 1.83f, height / 1.78f, width / 1.83f, height / 1.78f);
         assertEquals(new BitSet(), Tracer.flags(ray));
+    }
+
+    /** A tap anywhere finishes no stroke of B, U, ک or ع: each is traced from its start to its end. */
+    @Test
+    public void aTapFinishesNoStrokeOfBUKiyaafOrAin() {
+        Activity activity = Robolectric.buildActivity(DrawActivity.class).setup().get();
+        for (int layout : new int[]{R.layout.activity_drawb, R.layout.activity_drawu, R.layout.activity_drawkiyaaf,
+                R.layout.activity_drawain}) {
+            assertNull(Tracer.tapThatCounts(() -> lesson(activity, layout), Integer.MAX_VALUE));
+        }
     }
 
     /** U and ک, written once, start blank when a new view of them is made. */

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 /**
  * A child's finger for the tests. It finds, by trying strokes over a grid of the screen, touches
@@ -70,6 +71,34 @@ final class Tracer {
         MotionEvent event = MotionEvent.obtain(t, t, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /**
+     * On a new lesson, before each of its first n found strokes, taps (down and up on one spot) over
+     * a fine grid of the screen; the first tap that set a flag, or null.
+     */
+    static String tapThatCounts(Supplier<View> lesson, int n) {
+        View found = lesson.get();
+        trace(found);
+        List<float[]> strokes = SOLVED.get(found.getClass());
+        View view = lesson.get();
+        float width = DrawActivity.getScreenWidth(), height = DrawActivity.getScreenHeight();
+        for (int i = 0; i < Math.min(n, strokes.size()); i++) {
+            Object[] saved = save(view);
+            BitSet before = flags(view);
+            for (float y = STEP / 4; y < height; y += STEP / 2) {
+                for (float x = STEP / 4; x < width; x += STEP / 2) {
+                    stroke(view, x, y, x, y);
+                    if (!flags(view).equals(before)) {
+                        return view.getClass().getSimpleName() + " stroke " + (i + 1) + " by a tap at " + x + ", " + y;
+                    }
+                    restore(view, saved);
+                }
+            }
+            float[] s = strokes.get(i);
+            stroke(view, s[0], s[1], s[2], s[3]);
+        }
+        return null;
     }
 
     /** The set flags of the lesson, static and instance. */

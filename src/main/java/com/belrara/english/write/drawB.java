@@ -452,9 +452,12 @@ if(density<=1.5){
 			endX = event.getX();
 			endY = event.getY();
 			// Lifting inside the end zone snaps the end onto the stroke's exact endpoint and marks
-			// the stroke done. This only happens if the start tag matches this stroke.
+			// the stroke done. This only happens if the start tag matches this stroke, and the stem
+			// is lifted nearer its end than its start, or the finger went round the bowl (flagA,
+			// flagb).
 			if(endX<=(float)(width/2.2) && endX>=(float)(width/3.0) && endY>=(float)(height/1.95) && endY<=(float)(height/1.05) && !firstdone ){
-				if(startX==(float)(width/2.6) && startY==(float)(height/2.15)){
+				if(startX==(float)(width/2.6) && startY==(float)(height/2.15)
+						&& Math.hypot(endX - width / 2.6, endY - height / 1.45) < Math.hypot(endX - width / 2.6, endY - height / 2.15)){
 					endX = (float)(width/2.6);
 					endY = (float)(height/1.45);
 					firstdone = true;
@@ -463,7 +466,7 @@ if(density<=1.5){
 
 			  }else if(endX<=(float)(width/2.2) && endX>=(float)(width/3.0) && endY>=(float)(height/2.13) && endY<=(float)(height/1.33) && firstdone && !sndtdone){
 
-				  if(startX==(float)(width/2.6) && startY==(float)(height/2.1501)){
+				  if(startX==(float)(width/2.6) && startY==(float)(height/2.1501) && flagA){
 					  endX = (float)(width/2.6);
 					  endY = (float)(height/1.73);
 						sndtdone = true;
@@ -471,7 +474,7 @@ if(density<=1.5){
 				  	 	}
 			  }else if(endX<=(float)(width/2.2) && endX>=(float)(width/3.0) && endY>=(float)(height/1.95) && endY<=(float)(height/1.05) && firstdone && sndtdone && !thrddone){
 
-				  if(startX==(float)(width/2.6) && startY==(float)(height/1.73)){
+				  if(startX==(float)(width/2.6) && startY==(float)(height/1.73) && flagb){
 						endX = (float)(width/2.6);
 			  	 		endY = (float)(height/1.45);
 			  	 		thrddone = true;

@@ -323,10 +323,11 @@ public class drawD extends View {
 			case MotionEvent.ACTION_UP:
 				endX = event.getX();
 				endY =  event.getY();
-				// A release low in the left column after a stem start finishes stroke one and pins
-				// the end to the bottom of the stem.
+				// A release low in the left column after a stem start, nearer the stem's bottom than
+				// its top, finishes stroke one and pins the end to the bottom of the stem.
 				if ((endX<=(float) (width / 2.2)&&endX>=(float) (width / 3))&&(endY>= (float) (height /1.95)&&endY<=(float) (height /1.05))&& !firstdone) {
-					if (startX == (float) (width / 2.6) && startY == (float) (height / 2.15) ) { // nipple point touch completed the shape
+					if (startX == (float) (width / 2.6) && startY == (float) (height / 2.15)
+							&& Math.hypot(endX - width / 2.6, endY - height / 1.45) < Math.hypot(endX - width / 2.6, endY - height / 2.15)) { // nipple point touch completed the shape
 						firstdone = true;
 						endX = (float) (width / 2.6);
 						endY = (float) (height / 1.45);

@@ -289,11 +289,12 @@ public class drawE extends View {
                 endY = event.getY();
 
                 // The end box picks the stage, and the start check below confirms the stroke began
-                // in that same stage. On success the end snaps to the guide's end point and the
-                // flag is set.
+                // in that same stage; the stem must also be lifted nearer its end than its start. On
+                // success the end snaps to the guide's end point and the flag is set.
                 if(endX <= (float)(width/2.2) && endX >= (float) (width/3.0) && endY >= (float) (height/1.95) && endY <= (float) (height/1.05) && !firstdone){ ///from top to bottom line
                     {
-                        if(startX==(float)(width/2.6) && startY== (float)(height/2.15)){
+                        if(startX==(float)(width/2.6) && startY== (float)(height/2.15)
+                                && Math.hypot(endX - width / 2.6, endY - height / 1.45) < Math.hypot(endX - width / 2.6, endY - height / 2.15)){
                             endX = (float)(width/2.6);
                             endY = (float)(height/1.45);
                             firstdone=true;    ///vertical line drawn

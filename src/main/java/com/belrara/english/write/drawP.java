@@ -327,12 +327,13 @@ public class drawP extends View {
                 endX = event.getX();
                 endY = event.getY();
 
-                // The first stroke counts only if it is released in the band below the start and
-                // its start was snapped; the end then snaps to p2.
+                // The first stroke counts only if it is released in the band below the start,
+                // nearer its end than its start, and its start was snapped; the end then snaps to p2.
                 if (endX <= (float) (width / 2.2) && endX >= (float) (width / 3.0) &&
                         endY >= (float) (height / 1.95) && endY <= (float) (height / 1.05) && !firstdone) {
                     // Check if the movement is between point 1 ###point2
-                    if (startX == (float) (width / 2.6) && startY == (float) (height / 2.15)) {
+                    if (startX == (float) (width / 2.6) && startY == (float) (height / 2.15)
+                            && Math.hypot(endX - width / 2.6, endY - height / 1.45) < Math.hypot(endX - width / 2.6, endY - height / 2.15)) {
                         endX = (float) (width / 2.6);
                         endY = (float) (height / 1.45);
                         firstdone = true; // If valid, set firstdone flag to true

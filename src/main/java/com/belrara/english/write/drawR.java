@@ -35,8 +35,8 @@ public class drawR extends View {
     public boolean firstdone;
     public boolean sndtdone;
     /**
-     * Static, so every instance shares it and check() can read it without an instance. It is never
-     * reset here.
+     * Static, so every instance shares it and check() can read it without an instance. Each new
+     * view clears it.
      */
     public static boolean thrddone;
     private float startX;
@@ -291,16 +291,18 @@ public class drawR extends View {
                 endX = event.getX();
                 endY = event.getY();
                 // On release, a stroke is accepted only if it ends in its target box and was
-                // started from its snapped start point. The end is then snapped to the guide's end
+                // started from its snapped start point; the stem must be lifted nearer its end than
+                // its start, and the bowl needs flagA. The end is then snapped to the guide's end
                 // point.
                 if (endX <= (float) (width / 2.2) && endX >= width / 3f && endY >= (float) (height / 1.95) && endY <= (float) (height / 1.05) && firstdone == false) {
-                    if (startX == (float) (width / 2.6) && startY == (float) (height / 2.15)) {
+                    if (startX == (float) (width / 2.6) && startY == (float) (height / 2.15)
+                            && Math.hypot(endX - width / 2.6, endY - height / 1.45) < Math.hypot(endX - width / 2.6, endY - height / 2.15)) {
                         endX = (float) (width / 2.6);
                         endY = (float) (height / 1.45);
                         firstdone = true;
                     }
                 } else if (endX <= (float) (width / 2.2) && endX >= width / 3f && endY >= (float) (height / 2.13) && endY <= (float) (height / 1.33) && firstdone == true && sndtdone == false) {
-                    if (startX == (float) (width / 2.6) && startY == (float) (height / 2.1501)) {
+                    if (startX == (float) (width / 2.6) && startY == (float) (height / 2.1501) && flagA) {
                         endX = (float) (width / 2.6);
                         endY = (float) (height / 1.73);
                         sndtdone = true;

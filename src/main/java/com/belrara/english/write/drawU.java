@@ -238,10 +238,11 @@ public class drawU extends View {
                 endX = 0;
                 endY = 0;
 
-                // snap a touch near a stroke's start point onto that point
+                // snap a touch near a stroke's start point, and nearer it than the stroke's end,
+                // onto that point
                 if (startX >= (float)(width / 3.35) && startX <= (float)(width / 2.55)) {
                     if (startY >= (float)(height / 2.5) && startY <= (float)(height / 1.7)) {
-                        if (!firstdone) {
+                        if (!firstdone && Math.hypot(startX - width / 2.95, startY - height / 2.1) < Math.hypot(startX - width / 2.95, startY - height / 1.6)) {
                             startX = (float)(width / 2.95);
                             startY = (float)(height / 2.1);
                             invalidate();
@@ -272,7 +273,7 @@ public class drawU extends View {
                     if (startY >= (float)(height / 2.0) && startY <= (float)(height / 1.2)) {
                         if(firstdone){
                             if(sndtdone){
-                                if(thrddone == false){
+                                if(thrddone == false && Math.hypot(startX - width / 1.5, startY - height / 1.6) < Math.hypot(startX - width / 1.5, startY - height / 2.1)){
                                     startX = (float)(width / 1.50);
                                     startY = (float)(height / 1.6);
                                     invalidate();
@@ -306,11 +307,12 @@ public class drawU extends View {
                 endX = event.getX();
                 endY = event.getY();
 
-                // Stroke one must end low on the left side. Its end is pinned to the bottom of the
-                // left guide.
+                // Stroke one must end low on the left side, nearer its end than its start. Its end
+                // is pinned to the bottom of the left guide.
                 if (endX <= (float) (width / 2.55) && endX >= (float) (width / 3.35) && endY >= (float) (height / 2.0) && endY <= (float) (height / 1.2) && !firstdone) {
 
-                    if (startX == (float) (width / 2.95) && startY == (float) (height / 2.10)) {
+                    if (startX == (float) (width / 2.95) && startY == (float) (height / 2.10)
+                            && Math.hypot(endX - width / 2.95, endY - height / 1.6) < Math.hypot(endX - width / 2.95, endY - height / 2.1)) {
 
                         endX = (float) (width / 2.95);
                         endY = (float) (height / 1.6);
@@ -333,8 +335,10 @@ public class drawU extends View {
                 } else if (endX <= (float) (width / 1.10) && endX >= (float) (width / 1.90) && endY >= (float) (height / 2.50) && endY <= (float) (height / 1.70) && firstdone && sndtdone && thrddone == false) {
 
                     // Stroke three must end in the upper right zone, between height / 2.5 and
-                    // height / 1.7. Its end is pinned to the top of the right guide.
-                    if (startX == (float) (width / 1.5) && startY == (float) (height / 1.6)) {
+                    // height / 1.7, nearer its end than its start. Its end is pinned to the top of
+                    // the right guide.
+                    if (startX == (float) (width / 1.5) && startY == (float) (height / 1.6)
+                            && Math.hypot(endX - width / 1.5, endY - height / 2.1) < Math.hypot(endX - width / 1.5, endY - height / 1.6)) {
 
                         endX = (float) (width / 1.5);
                         endY = (float) (height / 2.10);

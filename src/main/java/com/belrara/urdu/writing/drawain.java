@@ -300,20 +300,24 @@ if(thrddone){
 			 this.startY = event.getY();
 			 this.endX = 0;
 			 this.endY = 0;
-			 // snap the touch to the start point of the next stroke, if it is near it
+			 // snap the touch to the start point of the next stroke, if it is near it and nearer it
+			 // than the stroke's end
 			 if(startX<(float)(this.width/2.550)||startX>(float) (this.width/1.85)||startY<(float)(this.height/2.650)||startY>(float) (this.height/1.950)||nukta||!firstdone||!sndtdone||!thrddone){
 					
 				// Snaps to the first stroke's start only while firstdone is false. The boxes
 				// overlap, and the done flags decide which stroke a touch belongs to.
-				if(startX<(float)(this.width/2.49)||startX>(float) (this.width/1.69)||startY<(float)(this.height/2.450)||startY>(float) (this.height/1.650)||firstdone)
+				if(startX<(float)(this.width/2.49)||startX>(float) (this.width/1.69)||startY<(float)(this.height/2.450)||startY>(float) (this.height/1.650)||firstdone
+						|| Math.hypot(startX - width / 2.09, startY - height / 2.05) >= Math.hypot(startX - width / 2.08, startY - height / 1.86))
 				{
 					// Snaps to the second stroke's start when the first is done and the second is
 					// not.
-					if(startX<(float)(this.width/2.330)||startX>(float) (this.width/1.530)||startY<(float)(this.height/2.330)||startY>(float) (this.height/1.530)||!firstdone||sndtdone)
+					if(startX<(float)(this.width/2.330)||startX>(float) (this.width/1.530)||startY<(float)(this.height/2.330)||startY>(float) (this.height/1.530)||!firstdone||sndtdone
+							|| Math.hypot(startX - width / 1.93, startY - height / 1.93) >= Math.hypot(startX - width / 2.315, startY - height / 1.76))
 					{
 						// Snaps to the third stroke's start when the first two are done and the
 						// third is not. Any other touch clears the gesture.
-						if(startX<(float)(this.width/2.715)||startX>(float) (this.width/1.915)||startY<(float)(this.height/2.160)||startY>(float) (this.height/1.360)||!firstdone||!sndtdone||thrddone)
+						if(startX<(float)(this.width/2.715)||startX>(float) (this.width/1.915)||startY<(float)(this.height/2.160)||startY>(float) (this.height/1.360)||!firstdone||!sndtdone||thrddone
+								|| Math.hypot(startX - width / 2.315, startY - height / 1.76) >= Math.hypot(startX - width / 1.53, startY - height / 1.58))
 						{this.startX=0;
 						
 						 this.startY=0;
@@ -356,11 +360,13 @@ if(thrddone){
 			case MotionEvent.ACTION_UP: {this.endX = event.getX();
 			  this.endY = event.getY();
 			 
-			  // a stroke counts as done only when it started at its start point and ends near its end point
+			  // a stroke counts as done only when it started at its start point and ends near its end
+			  // point, nearer it than its start
 			  if(endX>=(float)(this.width/2.48)&&endX<=(float) (this.width/1.68)&&endY>=(float)(this.height/2.26)&&endY<=(float) (this.height/1.360)&&firstdone==false){
 				  // This branch breaks even when the start does not match. A first stroke begun
 				  // elsewhere keeps its end coordinates instead of being cleared.
-				  if(startX==(float)(this.width/2.09)&&startY==(float)(this.height/2.05)){
+				  if(startX==(float)(this.width/2.09)&&startY==(float)(this.height/2.05)
+						  && Math.hypot(endX - width / 2.08, endY - height / 1.86) < Math.hypot(endX - width / 2.09, endY - height / 2.05)){
 					  this.endX=(float)(this.width/2.08);
 			this.endY=(float) (this.height/1.860);
 			this.firstdone=true;
@@ -370,14 +376,16 @@ if(thrddone){
 					  // stroke is not accepted.
 					  this.endX=(float)(this.width/2.315);
 			this.endY=(float) (this.height/1.760);
-			  if(startX==(float)(this.width/1.93)&&startY==(float)(this.height/1.93)){
+			  if(startX==(float)(this.width/1.93)&&startY==(float)(this.height/1.93)
+					  && Math.hypot(event.getX() - width / 2.315, event.getY() - height / 1.76) < Math.hypot(event.getX() - width / 1.93, event.getY() - height / 1.93)){
 			this.sndtdone=true;}
 			invalidate();	break;
 			}
 			  if(endX>=(float)(this.width/1.930)&&endX<=(float) (this.width/1.130)&&endY>=(float)(this.height/1.980)&&endY<=(float) (this.height/1.180)&&firstdone&&sndtdone&&thrddone==false) {
 			this.endX=(float)(this.width/1.530);
 			this.endY=(float) (this.height/1.580);
-			  if(startX==(float)(this.width/2.315)&&startY==(float)(this.height/1.760)) {
+			  if(startX==(float)(this.width/2.315)&&startY==(float)(this.height/1.760)
+					  && Math.hypot(event.getX() - width / 1.53, event.getY() - height / 1.58) < Math.hypot(event.getX() - width / 2.315, event.getY() - height / 1.76)) {
 			thrddone=true;}
 			invalidate();	break;
 			}

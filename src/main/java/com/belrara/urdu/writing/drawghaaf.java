@@ -247,14 +247,17 @@ public class drawghaaf extends View {
                 endY = 0;
 
 
-                // Each branch snaps the touch to its stroke's exact start point. The done flags
-                // make at most one branch eligible, although the touch zones overlap.
-                if (startX >= (float) (width / 1.80) && startX <= width && startY >= (float) (height / 2.90) && startY <= (float) (height / 2.10) && sndtdone && thrddone && fourthdone && !firstdone) {
+                // Each branch snaps a touch nearer its stroke's start than its end to that exact
+                // start point. The done flags make at most one branch eligible, although the touch
+                // zones overlap.
+                if (startX >= (float) (width / 1.80) && startX <= width && startY >= (float) (height / 2.90) && startY <= (float) (height / 2.10) && sndtdone && thrddone && fourthdone && !firstdone
+                        && Math.hypot(startX - width / 1.4, startY - height / 2.5) < Math.hypot(startX - width / 1.78, startY - height / 2)) {
                     startX = (float) (width / 1.40);
                     startY = (float) (height / 2.50);
                     invalidate();
                     break;
-                } else if (startX >= (float) (width / 2.18) && startX <= (float) (width / 1.38) && startY >= (float) (height / 2.40) && startY <= (float) (height / 1.60) && !sndtdone) {
+                } else if (startX >= (float) (width / 2.18) && startX <= (float) (width / 1.38) && startY >= (float) (height / 2.40) && startY <= (float) (height / 1.60) && !sndtdone
+                        && Math.hypot(startX - width / 1.78, startY - height / 2) < Math.hypot(startX - width / 1.78, startY - height / 1.69)) {
                     startX = (float) (width / 1.78);
                     startY = height / 2.0f;
                     invalidate();
@@ -264,12 +267,14 @@ public class drawghaaf extends View {
                     startY = (float) (height / 1.69);
                     invalidate();
                     break;
-                } else if (startX >= (float) (width / 3.20) && startX <= (float) (width / 2.40) && startY >= (float) (height / 1.95) && startY <= (float) (height / 1.15) && sndtdone && thrddone && !fourthdone) {
+                } else if (startX >= (float) (width / 3.20) && startX <= (float) (width / 2.40) && startY >= (float) (height / 1.95) && startY <= (float) (height / 1.15) && sndtdone && thrddone && !fourthdone
+                        && Math.hypot(startX - width / 2.8, startY - height / 1.55) < Math.hypot(startX - width / 3.3, startY - height / 1.72)) {
                     startX = (float) (width / 2.80);
                     startY = (float) (height / 1.55);
                     invalidate();
                     break;
-                } else if (startX >= (float) (width / 1.83) && startX <= (float) (width / 1.03) && startY >= (float) (height / 3.11) && startY <= (float) (height / 2.31) && firstdone && sndtdone && thrddone && fourthdone && !fifthdone) {
+                } else if (startX >= (float) (width / 1.83) && startX <= (float) (width / 1.03) && startY >= (float) (height / 3.11) && startY <= (float) (height / 2.31) && firstdone && sndtdone && thrddone && fourthdone && !fifthdone
+                        && Math.hypot(startX - width / 1.43, startY - height / 2.71) < Math.hypot(startX - width / 1.81, startY - height / 2.15)) {
                     startX = (float) (width / 1.43);
                     startY = (float) (height / 2.71);
                     invalidate();
@@ -295,12 +300,13 @@ public class drawghaaf extends View {
                 endX = event.getX();
                 endY = event.getY();
 
-                // A stroke is completed only when the release is inside its end zone and the start
-                // equals the snapped start. The end is then snapped so the finished stroke lies
+                // A stroke is completed only when the release is inside its end zone, nearer its
+                // end than its start, and the start equals the snapped start. The end is then snapped so the finished stroke lies
                 // exactly on its guide.
                 if (endX >= (float) (width / 2.18) && endX <= (float) (width / 1.38) && endY >= (float) (height / 2.40) && endY <= (float) (height / 1.60) && sndtdone && thrddone && fourthdone && !firstdone) {
 
-                    if (startX == (float) (width / 1.40) && startY == (float) (height / 2.50)) {
+                    if (startX == (float) (width / 1.40) && startY == (float) (height / 2.50)
+                            && Math.hypot(endX - width / 1.78, endY - height / 2) < Math.hypot(endX - width / 1.4, endY - height / 2.5)) {
 
                         endX = (float) (width / 1.78);
                         endY = height / 2.0f;
@@ -310,7 +316,8 @@ public class drawghaaf extends View {
                     break;
                 } else if (endX >= (float) (width / 2.18) && endX <= (float) (width / 1.38) && endY >= (float) (height / 2.19) && endY <= (float) (height / 1.29) && !sndtdone) {
 
-                    if (startX == (float) (width / 1.78) && startY == height / 2.0f) {
+                    if (startX == (float) (width / 1.78) && startY == height / 2.0f
+                            && Math.hypot(endX - width / 1.78, endY - height / 1.69) < Math.hypot(endX - width / 1.78, endY - height / 2)) {
                         endX = (float) (width / 1.78);
                         endY = (float) (height / 1.69);
                         sndtdone = true;
@@ -328,7 +335,8 @@ public class drawghaaf extends View {
                     break;
                 } else if (endX >= (float) (width / 3.70) && endX <= (float) (width / 2.90) && endY >= (float) (height / 2.12) && endY <= (float) (height / 1.32) && sndtdone && thrddone && !fourthdone) {
 
-                    if (startX == (float) (width / 2.80) && startY == (float) (height / 1.55)) {
+                    if (startX == (float) (width / 2.80) && startY == (float) (height / 1.55)
+                            && Math.hypot(endX - width / 3.3, endY - height / 1.72) < Math.hypot(endX - width / 2.8, endY - height / 1.55)) {
                         endX = (float) (width / 3.30);
                         endY = (float) (height / 1.72);
                         fourthdone = true;
@@ -337,7 +345,8 @@ public class drawghaaf extends View {
                     break;
                 } else if (endX >= (float) (width / 2.21) && endX <= (float) (width / 1.41) && endY >= (float) (height / 2.55) && endY <= (float) (height / 1.75) && firstdone && sndtdone && thrddone && fourthdone && !fifthdone) {
 
-                    if (startX == (float) (width / 1.43) && startY == (float) (height / 2.71)) {
+                    if (startX == (float) (width / 1.43) && startY == (float) (height / 2.71)
+                            && Math.hypot(endX - width / 1.81, endY - height / 2.15) < Math.hypot(endX - width / 1.43, endY - height / 2.71)) {
                         endX = (float) (width / 1.81);
                         endY = (float) (height / 2.15);
                         fifthdone = true;

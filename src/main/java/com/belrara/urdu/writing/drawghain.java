@@ -433,9 +433,10 @@ public class drawghain extends View {
 					&& startX <= (float) (width / 1.69)
 					&& startY >= (float) (height / 2.45)
 					&& startY <= (float) (height / 1.65)) {
-				if (!firstdone) {
+				if (!firstdone && Math.hypot(startX - width / 2.09, startY - height / 2.05) < Math.hypot(startX - width / 2.08, startY - height / 1.86)) {
 					// The start is snapped to the exact anchor so onDraw's equality tests
-					// recognise which stroke is in progress.
+					// recognise which stroke is in progress. A touch nearer the stroke's end is
+					// not taken as its start.
 					startX = (float) (width / 2.09);
 					startY = (float) (height / 2.05);
 
@@ -448,7 +449,7 @@ public class drawghain extends View {
 					&& startX <= (float) (width / 1.53)
 					&& startY >= (float) (height / 2.33)
 					&& startY <= (float) (height / 1.53)) {
-				if (firstdone == true && !sndtdone) {
+				if (firstdone == true && !sndtdone && Math.hypot(startX - width / 1.93, startY - height / 1.93) < Math.hypot(startX - width / 2.315, startY - height / 1.76)) {
 					startX = (float) (width / 1.93);
 					startY = (float) (height / 1.93);
 
@@ -460,7 +461,7 @@ public class drawghain extends View {
 					&& startX <= (float) (width / 1.915)
 					&& startY >= (float) (height / 2.16)
 					&& startY <= (float) (height / 1.36)) {
-				if (firstdone == true && sndtdone == true && !thrddone) {
+				if (firstdone == true && sndtdone == true && !thrddone && Math.hypot(startX - width / 2.315, startY - height / 1.76) < Math.hypot(startX - width / 1.53, startY - height / 1.58)) {
 					startX = (float) (width / 2.315);
 					startY = (float) (height / 1.760);
 					invalidate();
@@ -487,14 +488,16 @@ public class drawghain extends View {
 			endY = event.getY();
 
 			// Releasing inside the end region snaps the end to the stroke's endpoint. The stroke
-			// only counts as done if it also began at its own anchor.
+			// only counts as done if it also began at its own anchor, and was released nearer its
+			// end than its start.
 			if (endX >= (float) (width / 2.48)
 					&& endX <= (float) (width / 1.68)
 					&& endY >= (float) (height / 2.26)
 					&& endY <= (float) (height / 1.36)) {
 				if (!firstdone) {
 					if (startX == (float) (width / 2.09)
-							&& startY == (float) (height / 2.05)) {
+							&& startY == (float) (height / 2.05)
+							&& Math.hypot(endX - width / 2.08, endY - height / 1.86) < Math.hypot(endX - width / 2.09, endY - height / 2.05)) {
 						endX = (float) (width / 2.08);
 						endY = (float) (height / 1.86);
 						firstdone = true;
@@ -514,7 +517,8 @@ public class drawghain extends View {
 					endY = (float) (height / 1.760);
 
 					if (startX == (float) (width / 1.93)
-							&& startY == (float) (height / 1.93)) {
+							&& startY == (float) (height / 1.93)
+							&& Math.hypot(event.getX() - width / 2.315, event.getY() - height / 1.76) < Math.hypot(event.getX() - width / 1.93, event.getY() - height / 1.93)) {
 						sndtdone = true;
 					}
 
@@ -533,7 +537,8 @@ public class drawghain extends View {
 					endY = (float) (height / 1.58);
 
 					if (startX == (float) (width / 2.315)
-							&& startY == (float) (height / 1.760)) {
+							&& startY == (float) (height / 1.760)
+							&& Math.hypot(event.getX() - width / 1.53, event.getY() - height / 1.58) < Math.hypot(event.getX() - width / 2.315, event.getY() - height / 1.76)) {
 						thrddone = true;
 					}
 

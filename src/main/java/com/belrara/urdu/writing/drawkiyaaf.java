@@ -283,15 +283,18 @@ public class drawkiyaaf extends View {
                 this.startY = event.getY();
                 this.endX = 0;
                 this.endY = 0;
-                // A touch inside a segment's start zone snaps the start onto that segment's exact
-                // start point. This is what onDraw and ACTION_UP compare against.
-                if(startX >= (float) (width/1.8)  &&  startX <= width && startY >= (float) (height/2.9) && startY <= (float) (height/2.1) && sndtdone && thrddone && fourthdone && !firstdone){
+                // A touch inside a segment's start zone, nearer its start than its end, snaps the
+                // start onto that segment's exact start point. This is what onDraw and ACTION_UP
+                // compare against.
+                if(startX >= (float) (width/1.8)  &&  startX <= width && startY >= (float) (height/2.9) && startY <= (float) (height/2.1) && sndtdone && thrddone && fourthdone && !firstdone
+                        && Math.hypot(startX - width / 1.4, startY - height / 2.5) < Math.hypot(startX - width / 1.78, startY - height / 2)){
                     startX = (float) (width/1.4);
                     startY = (float) (height/2.5);
                     this.invalidate();
                     break;
                 }
-                else if (startX >= (float) (width/2.18) && startX <= (float) (width/1.38) && startY >= (float) (height/2.4) && startY <= (float) (height/1.6) && !sndtdone){
+                else if (startX >= (float) (width/2.18) && startX <= (float) (width/1.38) && startY >= (float) (height/2.4) && startY <= (float) (height/1.6) && !sndtdone
+                        && Math.hypot(startX - width / 1.78, startY - height / 2) < Math.hypot(startX - width / 1.78, startY - height / 1.69)){
                     startX = (float) (width/1.78);
                     startY = (float) (height/2);
                     this.invalidate();
@@ -303,7 +306,8 @@ public class drawkiyaaf extends View {
                     this.invalidate();
                     break;
                 }
-                else if (startX >= (float) (width/3.2) && startX <= (float) (width/2.4) && startY >= (float) (height/1.95) && startY <= (float) (height/1.15) && sndtdone && thrddone && !fourthdone){
+                else if (startX >= (float) (width/3.2) && startX <= (float) (width/2.4) && startY >= (float) (height/1.95) && startY <= (float) (height/1.15) && sndtdone && thrddone && !fourthdone
+                        && Math.hypot(startX - width / 2.8, startY - height / 1.55) < Math.hypot(startX - width / 3.3, startY - height / 1.72)){
                     startX = (float) (width/2.8);
                     startY = (float) (height/1.55);
                     this.invalidate();
@@ -333,10 +337,12 @@ public class drawkiyaaf extends View {
                 this.endY = event.getY();
 
 
-                // The end must land in the target zone and the drag must have begun from the
-                // snapped start. Only then is the segment marked done.
+                // The end must land in the target zone, nearer the segment's end than its start,
+                // and the drag must have begun from the snapped start. Only then is the segment
+                // marked done.
                 if(endX >= (float) (width/2.18)  &&  endX <= (float) (width/1.38) && endY >= (float) (height/2.4) && endY <= (float) (height/1.6) && sndtdone && thrddone && fourthdone && !firstdone){
-                    if(startX == (float) (width/1.4) && startY == (float) (height/2.5)) {
+                    if(startX == (float) (width/1.4) && startY == (float) (height/2.5)
+                            && Math.hypot(endX - width / 1.78, endY - height / 2) < Math.hypot(endX - width / 1.4, endY - height / 2.5)) {
                         // Snapping the end to the exact segment end lets the done flag redraw the
                         // stroke at fixed coordinates, whatever the finger's last position was.
                         endX = (float) (width / 1.78);
@@ -346,7 +352,8 @@ public class drawkiyaaf extends View {
                     invalidate();
                 }
                 else if (endX >= (float) (width/2.18) && endX <= (float) (width/1.38) && endY >= (float) (height/2.19) && endY <= (float) (height/1.29) && !sndtdone){
-                    if(startX == (float) (width/1.78) && startY == (float) (height/2)) {
+                    if(startX == (float) (width/1.78) && startY == (float) (height/2)
+                            && Math.hypot(endX - width / 1.78, endY - height / 1.69) < Math.hypot(endX - width / 1.78, endY - height / 2)) {
                         endX = (float) (width / 1.78);
                         endY = (float) (height / 1.69);
                         sndtdone = true;
@@ -362,7 +369,8 @@ public class drawkiyaaf extends View {
                     invalidate();
                 }
                 else if(endX >= (float) (width/3.7) && endX <= (float) (width/2.9) && endY >= (float) (height/2.12) && endY <= (float) (height/1.32) && sndtdone && thrddone && !fourthdone) {
-                    if (startX == (float) (width / 2.8) && startY == (float) (height / 1.55)) {
+                    if (startX == (float) (width / 2.8) && startY == (float) (height / 1.55)
+                            && Math.hypot(endX - width / 3.3, endY - height / 1.72) < Math.hypot(endX - width / 2.8, endY - height / 1.55)) {
                         endX = (float) (width / 3.3);
                         endY = (float) (height / 1.72);
                         fourthdone = true;
