@@ -1,6 +1,7 @@
 package com.belrara;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,6 +10,8 @@ import android.view.View;
 import com.belrara.english.fillcolor.drawAfill;
 import com.belrara.english.fillcolor.drawDfill;
 import com.belrara.english.fillcolor.drawXfill;
+import com.belrara.urdu.fillcolor.drawfillcolorgolhay;
+import com.belrara.urdu.fillcolor.drawfillcolorgyin;
 import com.belrara.urdu.fillcolor.drawfillcolorraysay;
 
 import org.junit.Before;
@@ -108,6 +111,14 @@ public class FillCourseTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertEquals(2, partlyColoured(activity, drawXfill.class, 1));
         assertEquals(2, partlyColoured(activity, drawfillcolorraysay.class, 3));
+    }
+
+    /** A tap anywhere colours no stroke of غ (its dot aside) or ہ. */
+    @Test
+    public void aTapColoursNoStrokeOfGhainOrGolHay() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertNull(Tracer.tapThatCounts(() -> new drawfillcolorgyin(activity), 3));
+        assertNull(Tracer.tapThatCounts(() -> new drawfillcolorgolhay(activity), 2));
     }
 
     @Test

@@ -185,9 +185,10 @@ public class drawUfill extends View {
                 endX = 0;
                 endY = 0;
                 // Start box around the top of the left line. With width 1080, x must lie between
-                // about 322 and 424. A hit snaps the start to the exact point onDraw compares
-                // against.
-                if (startX >= (float) (width / 3.35) && startX <= (float) (width / 2.55) && startY >= (float) (height / 2.5) && startY <= (float) (height / 1.7) && !firstdone) {
+                // about 322 and 424. A hit nearer the start than the stroke's end snaps the start
+                // to the exact point onDraw compares against.
+                if (startX >= (float) (width / 3.35) && startX <= (float) (width / 2.55) && startY >= (float) (height / 2.5) && startY <= (float) (height / 1.7) && !firstdone
+                        && Math.hypot(startX - width / 2.95, startY - height / 2.1) < Math.hypot(startX - width / 2.95, startY - height / 1.6)) {
                     startX = (float) (width / 2.95);
                     startY = (float) (height / 2.1);
                     invalidate();
@@ -201,7 +202,8 @@ public class drawUfill extends View {
                     invalidate();
                     return true;
                 }
-                if (startX >= (float) (width / 1.9) && startX <= (float) (width / 1.1) && startY >= (float) (height / 2) && startY <= (float) (height / 1.2) && firstdone && sndtdone && !thrddone) {
+                if (startX >= (float) (width / 1.9) && startX <= (float) (width / 1.1) && startY >= (float) (height / 2) && startY <= (float) (height / 1.2) && firstdone && sndtdone && !thrddone
+                        && Math.hypot(startX - width / 1.5, startY - height / 1.6) < Math.hypot(startX - width / 1.5, startY - height / 2.1)) {
                     startX = (float) (width / 1.5);
                     startY = (float) (height / 1.6);
                     invalidate();
@@ -224,10 +226,11 @@ public class drawUfill extends View {
                 endX = event.getX();
                 endY = event.getY();
                 // The release must land in the stroke's end box and the drag must have begun at
-                // that stroke's snapped start. Only then is the end snapped and the stroke marked
-                // done.
+                // that stroke's snapped start; U's sides must be lifted nearer their end than their
+                // start. Only then is the end snapped and the stroke marked done.
                 if (endX <= (float) (width / 2.55) && endX >= (float) (width / 3.35) && endY >= (float) (height / 2) && endY <= (float) (height / 1.2) && !firstdone) {
-                    if (startX == (float) (width / 2.95) && startY == (float) (height / 2.1)) {
+                    if (startX == (float) (width / 2.95) && startY == (float) (height / 2.1)
+                            && Math.hypot(endX - width / 2.95, endY - height / 1.6) < Math.hypot(endX - width / 2.95, endY - height / 2.1)) {
                         endX = (float) (width / 2.95);
                         endY = (float) (height / 1.6);
                         firstdone = true;
@@ -239,7 +242,8 @@ public class drawUfill extends View {
                         sndtdone = true;
                     }
                 } else if (endX <= (float) (width / 1.1) && endX >= (float) (width / 1.9) && endY >= (float) (height / 2.5) && endY <= (float) (height / 1.7) && firstdone && sndtdone && !thrddone) {
-                    if (startX == (float) (width / 1.5) && startY == (float) (height / 1.6)) {
+                    if (startX == (float) (width / 1.5) && startY == (float) (height / 1.6)
+                            && Math.hypot(endX - width / 1.5, endY - height / 2.1) < Math.hypot(endX - width / 1.5, endY - height / 1.6)) {
                         endX = (float) (width / 1.5);
                         endY = (float) (height / 2.1);
                         thrddone = true;

@@ -262,9 +262,10 @@ final DrawActivity ma = new DrawActivity();
                 endY = 0;
 
 
-                // The done flags restrict this to the first stroke, and the touch snaps to its
-                // start at (width / 2.13, height / 1.99).
-                if (startX >= (float) (width / 2.53) && startX <= (float) (width / 1.73) && startY >= (float) (height / 2.39) && startY <= (float) (height / 1.59) && !firstdone) {
+                // The done flags restrict this to the first stroke, and a touch nearer its start
+                // than its end snaps to its start at (width / 2.13, height / 1.99).
+                if (startX >= (float) (width / 2.53) && startX <= (float) (width / 1.73) && startY >= (float) (height / 2.39) && startY <= (float) (height / 1.59) && !firstdone
+                        && Math.hypot(startX - width / 2.13, startY - height / 1.99) < Math.hypot(startX - width / 2.4, startY - height / 1.805)) {
 
                     startX = (float) (width / 2.13);
                     startY = (float) (height / 1.99);
@@ -272,7 +273,8 @@ final DrawActivity ma = new DrawActivity();
                     invalidate();
                     break;
                 }
-                if (startX >= (float) (width / 2.36) && startX <= (float) (width / 1.56) && startY >= (float) (height / 2.28) && startY <= (float) (height / 1.48) && firstdone && !sndtdone) {
+                if (startX >= (float) (width / 2.36) && startX <= (float) (width / 1.56) && startY >= (float) (height / 2.28) && startY <= (float) (height / 1.48) && firstdone && !sndtdone
+                        && Math.hypot(startX - width / 1.96, startY - height / 1.88) < Math.hypot(startX - width / 2.4, startY - height / 1.418)) {
 
 
 
@@ -318,9 +320,10 @@ final DrawActivity ma = new DrawActivity();
                         && endY >= (float) (height / 2.205) && endY <= (float) (height / 1.405) && !firstdone) {
 
 
-                    // A stroke is marked done only if this gesture began on its snapped start.
-                    // Otherwise the raw end is kept.
-                    if (startX == (float) (width / 2.13) && startY == (float) (height / 1.99)) {
+                    // A stroke is marked done only if this gesture began on its snapped start and
+                    // ends nearer its end dot than its start dot. Otherwise the raw end is kept.
+                    if (startX == (float) (width / 2.13) && startY == (float) (height / 1.99)
+                            && Math.hypot(endX - width / 2.4, endY - height / 1.805) < Math.hypot(endX - width / 2.13, endY - height / 1.99)) {
                         endX = (float) (width / 2.4);
                         endY = (float) (height / 1.805);
                         firstdone = true;
@@ -330,7 +333,8 @@ final DrawActivity ma = new DrawActivity();
                 } else if (endX <= (float) (width / 2) && endX >= (float) (width / 2.8) && endY >= (float) (height / 1.818) && endY <= (float) (height / 1.018) && firstdone && !sndtdone) {
 
 
-                    if (startX == (float) (width / 1.96) && startY == (float) (height / 1.88)) {
+                    if (startX == (float) (width / 1.96) && startY == (float) (height / 1.88)
+                            && Math.hypot(endX - width / 2.4, endY - height / 1.418) < Math.hypot(endX - width / 1.96, endY - height / 1.88)) {
 
                         endX = (float) (width / 2.4);
                         endY = (float) (height / 1.418);

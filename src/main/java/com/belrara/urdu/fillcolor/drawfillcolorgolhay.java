@@ -186,9 +186,11 @@ public class drawfillcolorgolhay extends View {
                 this.endX = 0;
                 this.endY = 0;
 
-                // Snap a touch near the next stroke's start to its exact start point
+                // Snap a touch near the next stroke's start, and nearer it than the stroke's end, to
+                // its exact start point
                 if((this.startX >= (float) (width / (2.52))) && (this.startX<=(float)( width / (1.72)))&&
-                        ((this.startY>=(float)(height / 2.07)) && this.startY<=(float)(height / 1.37)) && (!firstdone)){
+                        ((this.startY>=(float)(height / 2.07)) && this.startY<=(float)(height / 1.37)) && (!firstdone)
+                        && Math.hypot(startX - width / 2.12, startY - height / 1.77) < Math.hypot(startX - width / 2.1, startY - height / 1.55)){
                     // onDraw and ACTION_UP test this start with ==. A raw touch position almost
                     // never equals it exactly, so only this snapped value starts a stroke.
                     this.startX =(float) (width / (2.12));
@@ -201,7 +203,7 @@ public class drawfillcolorgolhay extends View {
                 // never both apply.
                 if ((this.startX >= (float) (width / (2.5))) && (this.startX<=(float)( width / (1.7)))&&
                         ((this.startY>=(float)(height / 1.95)) && this.startY<=(float)(height / 1.15)) && (firstdone) &&
-                        (!sndtdone)) {
+                        (!sndtdone) && Math.hypot(startX - width / 2.1, startY - height / 1.55) < Math.hypot(startX - width / 2.12, startY - height / 1.77)) {
                     this.startX = (float) (width / (2.1));
                     this.startY = (float) (height / 1.55);
                     invalidate();
@@ -233,9 +235,10 @@ public class drawfillcolorgolhay extends View {
                 // Complete the stroke when released inside its target area
                 if ((this.endX <= (float) (width / (1.7))) && (this.endX >= (float) (width / (2.5))) && (this.endY >= (float) (height / (1.95)
                 )) && (this.endY <= (float) (height / 1.15)) && (!firstdone)) {
-                    // Completion also needs the snapped start. A release in the box after a
-                    // non-snapped touch leaves the flags unchanged.
-                    if (this.startX == (float) (width / (2.12)) && this.startY == (float) (height / 1.77)) {
+                    // Completion also needs the snapped start, and a release nearer the end dot
+                    // than the start dot. Any other release in the box leaves the flags unchanged.
+                    if (this.startX == (float) (width / (2.12)) && this.startY == (float) (height / 1.77)
+                            && Math.hypot(endX - width / 2.1, endY - height / 1.55) < Math.hypot(endX - width / 2.12, endY - height / 1.77)) {
                         firstdone = true;
                         // The end is moved to the second stroke's start, the same value its snap
                         // uses.
@@ -244,7 +247,8 @@ public class drawfillcolorgolhay extends View {
                     }
                 } else if ((this.endX <= (float) (width / (1.72))) && (this.endX >= (float) (width / (2.52))) && (this.endY >= (float) (height / (2.17)
                 )) && (this.endY <= (float) (height / 1.37)) && (firstdone) && (!sndtdone)) {
-                    if (this.startX == (float) (width / (2.10)) && this.startY == (float) (height / 1.55)) {
+                    if (this.startX == (float) (width / (2.10)) && this.startY == (float) (height / 1.55)
+                            && Math.hypot(endX - width / 2.12, endY - height / 1.77) < Math.hypot(endX - width / 2.1, endY - height / 1.55)) {
                         sndtdone = true;
                         this.endX = (float) (width / (2.12));
                         this.endY = (float) (height / 1.77);
