@@ -40,6 +40,13 @@ public class Util {
         }
         return Math.max(sweep, -195);
     }
+    /**
+     * Whether (x, y) lies nearer (ax, ay) than (bx, by): a lift nearer a stroke's end dot than its
+     * start dot, or a touch nearer a stroke's start than its end.
+     */
+    public static boolean nearer(double x, double y, double ax, double ay, double bx, double by) {
+        return Math.hypot(x - ax, y - ay) < Math.hypot(x - bx, y - by);
+    }
     public static void mToast(Context c, String a) {
         Toast.makeText(c, a, Toast.LENGTH_SHORT).show();
     }

@@ -80,7 +80,7 @@ final class Tracer {
     static String tapThatCounts(Supplier<View> lesson, int n) {
         View found = lesson.get();
         trace(found);
-        List<float[]> strokes = SOLVED.get(found.getClass());
+        List<float[]> strokes = strokes(found.getClass());
         View view = lesson.get();
         float width = DrawActivity.getScreenWidth(), height = DrawActivity.getScreenHeight();
         for (int i = 0; i < Math.min(n, strokes.size()); i++) {

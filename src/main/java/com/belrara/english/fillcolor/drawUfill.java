@@ -188,7 +188,7 @@ public class drawUfill extends View {
                 // about 322 and 424. A hit nearer the start than the stroke's end snaps the start
                 // to the exact point onDraw compares against.
                 if (startX >= (float) (width / 3.35) && startX <= (float) (width / 2.55) && startY >= (float) (height / 2.5) && startY <= (float) (height / 1.7) && !firstdone
-                        && Math.hypot(startX - width / 2.95, startY - height / 2.1) < Math.hypot(startX - width / 2.95, startY - height / 1.6)) {
+                        && Util.nearer(startX, startY, width / 2.95, height / 2.1, width / 2.95, height / 1.6)) {
                     startX = (float) (width / 2.95);
                     startY = (float) (height / 2.1);
                     invalidate();
@@ -203,7 +203,7 @@ public class drawUfill extends View {
                     return true;
                 }
                 if (startX >= (float) (width / 1.9) && startX <= (float) (width / 1.1) && startY >= (float) (height / 2) && startY <= (float) (height / 1.2) && firstdone && sndtdone && !thrddone
-                        && Math.hypot(startX - width / 1.5, startY - height / 1.6) < Math.hypot(startX - width / 1.5, startY - height / 2.1)) {
+                        && Util.nearer(startX, startY, width / 1.5, height / 1.6, width / 1.5, height / 2.1)) {
                     startX = (float) (width / 1.5);
                     startY = (float) (height / 1.6);
                     invalidate();
@@ -230,7 +230,7 @@ public class drawUfill extends View {
                 // start. Only then is the end snapped and the stroke marked done.
                 if (endX <= (float) (width / 2.55) && endX >= (float) (width / 3.35) && endY >= (float) (height / 2) && endY <= (float) (height / 1.2) && !firstdone) {
                     if (startX == (float) (width / 2.95) && startY == (float) (height / 2.1)
-                            && Math.hypot(endX - width / 2.95, endY - height / 1.6) < Math.hypot(endX - width / 2.95, endY - height / 2.1)) {
+                            && Util.nearer(endX, endY, width / 2.95, height / 1.6, width / 2.95, height / 2.1)) {
                         endX = (float) (width / 2.95);
                         endY = (float) (height / 1.6);
                         firstdone = true;
@@ -243,7 +243,7 @@ public class drawUfill extends View {
                     }
                 } else if (endX <= (float) (width / 1.1) && endX >= (float) (width / 1.9) && endY >= (float) (height / 2.5) && endY <= (float) (height / 1.7) && firstdone && sndtdone && !thrddone) {
                     if (startX == (float) (width / 1.5) && startY == (float) (height / 1.6)
-                            && Math.hypot(endX - width / 1.5, endY - height / 2.1) < Math.hypot(endX - width / 1.5, endY - height / 1.6)) {
+                            && Util.nearer(endX, endY, width / 1.5, height / 2.1, width / 1.5, height / 1.6)) {
                         endX = (float) (width / 1.5);
                         endY = (float) (height / 2.1);
                         thrddone = true;

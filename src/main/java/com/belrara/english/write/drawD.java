@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.belrara.DrawActivity;
+import com.belrara.Util;
 import com.frsa.R;
 
 import java.util.ArrayList;
@@ -327,7 +328,7 @@ public class drawD extends View {
 				// its top, finishes stroke one and pins the end to the bottom of the stem.
 				if ((endX<=(float) (width / 2.2)&&endX>=(float) (width / 3))&&(endY>= (float) (height /1.95)&&endY<=(float) (height /1.05))&& !firstdone) {
 					if (startX == (float) (width / 2.6) && startY == (float) (height / 2.15)
-							&& Math.hypot(endX - width / 2.6, endY - height / 1.45) < Math.hypot(endX - width / 2.6, endY - height / 2.15)) { // nipple point touch completed the shape
+							&& Util.nearer(endX, endY, width / 2.6, height / 1.45, width / 2.6, height / 2.15)) { // nipple point touch completed the shape
 						firstdone = true;
 						endX = (float) (width / 2.6);
 						endY = (float) (height / 1.45);

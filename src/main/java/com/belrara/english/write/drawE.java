@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.belrara.DrawActivity;
+import com.belrara.Util;
 import com.frsa.R;
 
 import java.util.ArrayList;
@@ -294,7 +295,7 @@ public class drawE extends View {
                 if(endX <= (float)(width/2.2) && endX >= (float) (width/3.0) && endY >= (float) (height/1.95) && endY <= (float) (height/1.05) && !firstdone){ ///from top to bottom line
                     {
                         if(startX==(float)(width/2.6) && startY== (float)(height/2.15)
-                                && Math.hypot(endX - width / 2.6, endY - height / 1.45) < Math.hypot(endX - width / 2.6, endY - height / 2.15)){
+                                && Util.nearer(endX, endY, width / 2.6, height / 1.45, width / 2.6, height / 2.15)){
                             endX = (float)(width/2.6);
                             endY = (float)(height/1.45);
                             firstdone=true;    ///vertical line drawn

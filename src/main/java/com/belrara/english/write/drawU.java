@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.belrara.DrawActivity;
+import com.belrara.Util;
 import com.frsa.R;
 
 import java.util.ArrayList;
@@ -242,7 +243,7 @@ public class drawU extends View {
                 // onto that point
                 if (startX >= (float)(width / 3.35) && startX <= (float)(width / 2.55)) {
                     if (startY >= (float)(height / 2.5) && startY <= (float)(height / 1.7)) {
-                        if (!firstdone && Math.hypot(startX - width / 2.95, startY - height / 2.1) < Math.hypot(startX - width / 2.95, startY - height / 1.6)) {
+                        if (!firstdone && Util.nearer(startX, startY, width / 2.95, height / 2.1, width / 2.95, height / 1.6)) {
                             startX = (float)(width / 2.95);
                             startY = (float)(height / 2.1);
                             invalidate();
@@ -273,7 +274,7 @@ public class drawU extends View {
                     if (startY >= (float)(height / 2.0) && startY <= (float)(height / 1.2)) {
                         if(firstdone){
                             if(sndtdone){
-                                if(thrddone == false && Math.hypot(startX - width / 1.5, startY - height / 1.6) < Math.hypot(startX - width / 1.5, startY - height / 2.1)){
+                                if(thrddone == false && Util.nearer(startX, startY, width / 1.5, height / 1.6, width / 1.5, height / 2.1)){
                                     startX = (float)(width / 1.50);
                                     startY = (float)(height / 1.6);
                                     invalidate();
@@ -312,7 +313,7 @@ public class drawU extends View {
                 if (endX <= (float) (width / 2.55) && endX >= (float) (width / 3.35) && endY >= (float) (height / 2.0) && endY <= (float) (height / 1.2) && !firstdone) {
 
                     if (startX == (float) (width / 2.95) && startY == (float) (height / 2.10)
-                            && Math.hypot(endX - width / 2.95, endY - height / 1.6) < Math.hypot(endX - width / 2.95, endY - height / 2.1)) {
+                            && Util.nearer(endX, endY, width / 2.95, height / 1.6, width / 2.95, height / 2.1)) {
 
                         endX = (float) (width / 2.95);
                         endY = (float) (height / 1.6);
@@ -338,7 +339,7 @@ public class drawU extends View {
                     // height / 1.7, nearer its end than its start. Its end is pinned to the top of
                     // the right guide.
                     if (startX == (float) (width / 1.5) && startY == (float) (height / 1.6)
-                            && Math.hypot(endX - width / 1.5, endY - height / 2.1) < Math.hypot(endX - width / 1.5, endY - height / 1.6)) {
+                            && Util.nearer(endX, endY, width / 1.5, height / 2.1, width / 1.5, height / 1.6)) {
 
                         endX = (float) (width / 1.5);
                         endY = (float) (height / 2.10);

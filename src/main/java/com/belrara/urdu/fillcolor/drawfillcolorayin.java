@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.belrara.DrawActivity;
+import com.belrara.Util;
 import com.frsa.R;
 
 import java.util.ArrayList;
@@ -265,7 +266,7 @@ final DrawActivity ma = new DrawActivity();
                 // The done flags restrict this to the first stroke, and a touch nearer its start
                 // than its end snaps to its start at (width / 2.13, height / 1.99).
                 if (startX >= (float) (width / 2.53) && startX <= (float) (width / 1.73) && startY >= (float) (height / 2.39) && startY <= (float) (height / 1.59) && !firstdone
-                        && Math.hypot(startX - width / 2.13, startY - height / 1.99) < Math.hypot(startX - width / 2.4, startY - height / 1.805)) {
+                        && Util.nearer(startX, startY, width / 2.13, height / 1.99, width / 2.4, height / 1.805)) {
 
                     startX = (float) (width / 2.13);
                     startY = (float) (height / 1.99);
@@ -274,7 +275,7 @@ final DrawActivity ma = new DrawActivity();
                     break;
                 }
                 if (startX >= (float) (width / 2.36) && startX <= (float) (width / 1.56) && startY >= (float) (height / 2.28) && startY <= (float) (height / 1.48) && firstdone && !sndtdone
-                        && Math.hypot(startX - width / 1.96, startY - height / 1.88) < Math.hypot(startX - width / 2.4, startY - height / 1.418)) {
+                        && Util.nearer(startX, startY, width / 1.96, height / 1.88, width / 2.4, height / 1.418)) {
 
 
 
@@ -323,7 +324,7 @@ final DrawActivity ma = new DrawActivity();
                     // A stroke is marked done only if this gesture began on its snapped start and
                     // ends nearer its end dot than its start dot. Otherwise the raw end is kept.
                     if (startX == (float) (width / 2.13) && startY == (float) (height / 1.99)
-                            && Math.hypot(endX - width / 2.4, endY - height / 1.805) < Math.hypot(endX - width / 2.13, endY - height / 1.99)) {
+                            && Util.nearer(endX, endY, width / 2.4, height / 1.805, width / 2.13, height / 1.99)) {
                         endX = (float) (width / 2.4);
                         endY = (float) (height / 1.805);
                         firstdone = true;
@@ -334,7 +335,7 @@ final DrawActivity ma = new DrawActivity();
 
 
                     if (startX == (float) (width / 1.96) && startY == (float) (height / 1.88)
-                            && Math.hypot(endX - width / 2.4, endY - height / 1.418) < Math.hypot(endX - width / 1.96, endY - height / 1.88)) {
+                            && Util.nearer(endX, endY, width / 2.4, height / 1.418, width / 1.96, height / 1.88)) {
 
                         endX = (float) (width / 2.4);
                         endY = (float) (height / 1.418);

@@ -190,7 +190,7 @@ public class drawfillcolorgolhay extends View {
                 // its exact start point
                 if((this.startX >= (float) (width / (2.52))) && (this.startX<=(float)( width / (1.72)))&&
                         ((this.startY>=(float)(height / 2.07)) && this.startY<=(float)(height / 1.37)) && (!firstdone)
-                        && Math.hypot(startX - width / 2.12, startY - height / 1.77) < Math.hypot(startX - width / 2.1, startY - height / 1.55)){
+                        && Util.nearer(startX, startY, width / 2.12, height / 1.77, width / 2.1, height / 1.55)){
                     // onDraw and ACTION_UP test this start with ==. A raw touch position almost
                     // never equals it exactly, so only this snapped value starts a stroke.
                     this.startX =(float) (width / (2.12));
@@ -203,7 +203,7 @@ public class drawfillcolorgolhay extends View {
                 // never both apply.
                 if ((this.startX >= (float) (width / (2.5))) && (this.startX<=(float)( width / (1.7)))&&
                         ((this.startY>=(float)(height / 1.95)) && this.startY<=(float)(height / 1.15)) && (firstdone) &&
-                        (!sndtdone) && Math.hypot(startX - width / 2.1, startY - height / 1.55) < Math.hypot(startX - width / 2.12, startY - height / 1.77)) {
+                        (!sndtdone) && Util.nearer(startX, startY, width / 2.1, height / 1.55, width / 2.12, height / 1.77)) {
                     this.startX = (float) (width / (2.1));
                     this.startY = (float) (height / 1.55);
                     invalidate();
@@ -238,7 +238,7 @@ public class drawfillcolorgolhay extends View {
                     // Completion also needs the snapped start, and a release nearer the end dot
                     // than the start dot. Any other release in the box leaves the flags unchanged.
                     if (this.startX == (float) (width / (2.12)) && this.startY == (float) (height / 1.77)
-                            && Math.hypot(endX - width / 2.1, endY - height / 1.55) < Math.hypot(endX - width / 2.12, endY - height / 1.77)) {
+                            && Util.nearer(endX, endY, width / 2.1, height / 1.55, width / 2.12, height / 1.77)) {
                         firstdone = true;
                         // The end is moved to the second stroke's start, the same value its snap
                         // uses.
@@ -248,7 +248,7 @@ public class drawfillcolorgolhay extends View {
                 } else if ((this.endX <= (float) (width / (1.72))) && (this.endX >= (float) (width / (2.52))) && (this.endY >= (float) (height / (2.17)
                 )) && (this.endY <= (float) (height / 1.37)) && (firstdone) && (!sndtdone)) {
                     if (this.startX == (float) (width / (2.10)) && this.startY == (float) (height / 1.55)
-                            && Math.hypot(endX - width / 2.12, endY - height / 1.77) < Math.hypot(endX - width / 2.1, endY - height / 1.55)) {
+                            && Util.nearer(endX, endY, width / 2.12, height / 1.77, width / 2.1, height / 1.55)) {
                         sndtdone = true;
                         this.endX = (float) (width / (2.12));
                         this.endY = (float) (height / 1.77);

@@ -257,7 +257,7 @@ public class drawfillcolorgyin extends View {
                 // its exact start point
                 if ((this.startX >= (float) (width / (2.53))) && (this.startX <= (float) (width / (1.73))) &&
                         ((this.startY >= (float) (height / 2.39)) && this.startY <= (float) (height / 1.59)) && (!firstdone)
-                        && Math.hypot(startX - width / 2.13, startY - height / 1.99) < Math.hypot(startX - width / 2.4, startY - height / 1.805)) {
+                        && Util.nearer(startX, startY, width / 2.13, height / 1.99, width / 2.4, height / 1.805)) {
                     // onDraw and ACTION_UP compare starts with ==, so only a snapped start value
                     // can begin a stroke.
                     this.startX = (float) (width / (2.13));
@@ -270,7 +270,7 @@ public class drawfillcolorgyin extends View {
                 // so at most one window applies.
                 if ((this.startX >= (float) (width / 2.36)) && (this.startX <= (float) (width / (1.56))) &&
                         ((this.startY >= (float) (height / 2.28)) && this.startY <= (float) (height / 1.48)) && (firstdone) &&
-                        (!sndtdone) && Math.hypot(startX - width / 1.96, startY - height / 1.88) < Math.hypot(startX - width / 2.4, startY - height / 1.418)) {
+                        (!sndtdone) && Util.nearer(startX, startY, width / 1.96, height / 1.88, width / 2.4, height / 1.418)) {
                     this.startX = (float) (width / (1.96));
                     this.startY = (float) (height / 1.88);
                     invalidate();
@@ -324,7 +324,7 @@ public class drawfillcolorgyin extends View {
                     // and ends nearer its end dot than its start dot; otherwise the flags stay
                     // unchanged.
                     if (this.startX == (float) (width / (2.13)) && this.startY == (float) (height / 1.99)
-                            && Math.hypot(endX - width / 2.4, endY - height / 1.805) < Math.hypot(endX - width / 2.13, endY - height / 1.99)) {
+                            && Util.nearer(endX, endY, width / 2.4, height / 1.805, width / 2.13, height / 1.99)) {
                         // The end is moved to the first stroke's fixed end point.
                         this.endX = (float) (width / (2.4));
                         this.endY = (float) (height / 1.805);
@@ -333,7 +333,7 @@ public class drawfillcolorgyin extends View {
                 } else if ((this.endX <= (width / 2)) && (this.endX >= (float) (width / (2.8))) && (this.endY >= (float) (height / (1.818)
                 )) && (this.endY <= (float) (height / 1.018)) && (firstdone) && (!sndtdone)) {
                     if (this.startX == (float) (width / 1.96) && this.startY == (float) (height / 1.88)
-                            && Math.hypot(endX - width / 2.4, endY - height / 1.418) < Math.hypot(endX - width / 1.96, endY - height / 1.88)) {
+                            && Util.nearer(endX, endY, width / 2.4, height / 1.418, width / 1.96, height / 1.88)) {
                         this.endX = (float) (width / 2.4);
                         this.endY = (float) (height / 1.418);
                         sndtdone = true;

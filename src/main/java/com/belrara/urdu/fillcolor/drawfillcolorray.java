@@ -239,7 +239,7 @@ public class drawfillcolorray extends View {
                 // end snaps to the anchor.
                 if ((endX <= (float) (width / 1.37) && endX >= (float) (width / 2.17)) && (endY >= (float) (height / 1.97) && endY <= (float) (height / 1.17)) && firstdone == false) {
                     if (startX == (float) (width / 1.75) && startY == (float) (height / 1.77)
-                            && Math.hypot(endX - width / 1.77, endY - height / 1.57) < Math.hypot(endX - width / 1.75, endY - height / 1.77)) {
+                            && Util.nearer(endX, endY, width / 1.77, height / 1.57, width / 1.75, height / 1.77)) {
                         endX = (float) (width / 1.77);
                         endY = (float) (height / 1.57);
                         firstdone = true;

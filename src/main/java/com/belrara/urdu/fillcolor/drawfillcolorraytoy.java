@@ -312,7 +312,7 @@ public class drawfillcolorraytoy extends View {
                     // If the start is not the anchor, the flag stays false and no preview matches,
                     // so nothing is drawn.
                     if (startX == (float) (width / 1.75) && startY == (float) (height / 1.77)
-                            && Math.hypot(endX - width / 1.77, endY - height / 1.57) < Math.hypot(endX - width / 1.75, endY - height / 1.77)) {
+                            && Util.nearer(endX, endY, width / 1.77, height / 1.57, width / 1.75, height / 1.77)) {
                         endX = (float) (width / 1.77);
                         endY = (float) (height / 1.57);
 

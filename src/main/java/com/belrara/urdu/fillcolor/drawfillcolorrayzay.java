@@ -263,7 +263,7 @@ public class drawfillcolorrayzay extends View {
                         && !firstdone) {
 
                     if (startX == (float) (width / 1.75) && startY == (float) (height / 1.77)
-                            && Math.hypot(endX - width / 1.77, endY - height / 1.57) < Math.hypot(endX - width / 1.75, endY - height / 1.77)) {
+                            && Util.nearer(endX, endY, width / 1.77, height / 1.57, width / 1.75, height / 1.77)) {
                         endX = (float) (width / 1.77);
                         endY = (float) (height / 1.57);
 

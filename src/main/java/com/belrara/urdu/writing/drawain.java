@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.belrara.DrawActivity;
+import com.belrara.Util;
 import com.frsa.R;
 
 import java.util.ArrayList;
@@ -307,17 +308,17 @@ if(thrddone){
 				// Snaps to the first stroke's start only while firstdone is false. The boxes
 				// overlap, and the done flags decide which stroke a touch belongs to.
 				if(startX<(float)(this.width/2.49)||startX>(float) (this.width/1.69)||startY<(float)(this.height/2.450)||startY>(float) (this.height/1.650)||firstdone
-						|| Math.hypot(startX - width / 2.09, startY - height / 2.05) >= Math.hypot(startX - width / 2.08, startY - height / 1.86))
+						|| !Util.nearer(startX, startY, width / 2.09, height / 2.05, width / 2.08, height / 1.86))
 				{
 					// Snaps to the second stroke's start when the first is done and the second is
 					// not.
 					if(startX<(float)(this.width/2.330)||startX>(float) (this.width/1.530)||startY<(float)(this.height/2.330)||startY>(float) (this.height/1.530)||!firstdone||sndtdone
-							|| Math.hypot(startX - width / 1.93, startY - height / 1.93) >= Math.hypot(startX - width / 2.315, startY - height / 1.76))
+							|| !Util.nearer(startX, startY, width / 1.93, height / 1.93, width / 2.315, height / 1.76))
 					{
 						// Snaps to the third stroke's start when the first two are done and the
 						// third is not. Any other touch clears the gesture.
 						if(startX<(float)(this.width/2.715)||startX>(float) (this.width/1.915)||startY<(float)(this.height/2.160)||startY>(float) (this.height/1.360)||!firstdone||!sndtdone||thrddone
-								|| Math.hypot(startX - width / 2.315, startY - height / 1.76) >= Math.hypot(startX - width / 1.53, startY - height / 1.58))
+								|| !Util.nearer(startX, startY, width / 2.315, height / 1.76, width / 1.53, height / 1.58))
 						{this.startX=0;
 						
 						 this.startY=0;
@@ -366,7 +367,7 @@ if(thrddone){
 				  // This branch breaks even when the start does not match. A first stroke begun
 				  // elsewhere keeps its end coordinates instead of being cleared.
 				  if(startX==(float)(this.width/2.09)&&startY==(float)(this.height/2.05)
-						  && Math.hypot(endX - width / 2.08, endY - height / 1.86) < Math.hypot(endX - width / 2.09, endY - height / 2.05)){
+						  && Util.nearer(endX, endY, width / 2.08, height / 1.86, width / 2.09, height / 2.05)){
 					  this.endX=(float)(this.width/2.08);
 			this.endY=(float) (this.height/1.860);
 			this.firstdone=true;
@@ -377,7 +378,7 @@ if(thrddone){
 					  this.endX=(float)(this.width/2.315);
 			this.endY=(float) (this.height/1.760);
 			  if(startX==(float)(this.width/1.93)&&startY==(float)(this.height/1.93)
-					  && Math.hypot(event.getX() - width / 2.315, event.getY() - height / 1.76) < Math.hypot(event.getX() - width / 1.93, event.getY() - height / 1.93)){
+					  && Util.nearer(event.getX(), event.getY(), width / 2.315, height / 1.76, width / 1.93, height / 1.93)){
 			this.sndtdone=true;}
 			invalidate();	break;
 			}
@@ -385,7 +386,7 @@ if(thrddone){
 			this.endX=(float)(this.width/1.530);
 			this.endY=(float) (this.height/1.580);
 			  if(startX==(float)(this.width/2.315)&&startY==(float)(this.height/1.760)
-					  && Math.hypot(event.getX() - width / 1.53, event.getY() - height / 1.58) < Math.hypot(event.getX() - width / 2.315, event.getY() - height / 1.76)) {
+					  && Util.nearer(event.getX(), event.getY(), width / 1.53, height / 1.58, width / 2.315, height / 1.76)) {
 			thrddone=true;}
 			invalidate();	break;
 			}

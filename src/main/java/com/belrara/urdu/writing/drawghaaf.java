@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.belrara.DrawActivity;
+import com.belrara.Util;
 import com.frsa.R;
 
 import java.util.ArrayList;
@@ -251,13 +252,13 @@ public class drawghaaf extends View {
                 // start point. The done flags make at most one branch eligible, although the touch
                 // zones overlap.
                 if (startX >= (float) (width / 1.80) && startX <= width && startY >= (float) (height / 2.90) && startY <= (float) (height / 2.10) && sndtdone && thrddone && fourthdone && !firstdone
-                        && Math.hypot(startX - width / 1.4, startY - height / 2.5) < Math.hypot(startX - width / 1.78, startY - height / 2)) {
+                        && Util.nearer(startX, startY, width / 1.4, height / 2.5, width / 1.78, height / 2)) {
                     startX = (float) (width / 1.40);
                     startY = (float) (height / 2.50);
                     invalidate();
                     break;
                 } else if (startX >= (float) (width / 2.18) && startX <= (float) (width / 1.38) && startY >= (float) (height / 2.40) && startY <= (float) (height / 1.60) && !sndtdone
-                        && Math.hypot(startX - width / 1.78, startY - height / 2) < Math.hypot(startX - width / 1.78, startY - height / 1.69)) {
+                        && Util.nearer(startX, startY, width / 1.78, height / 2, width / 1.78, height / 1.69)) {
                     startX = (float) (width / 1.78);
                     startY = height / 2.0f;
                     invalidate();
@@ -268,13 +269,13 @@ public class drawghaaf extends View {
                     invalidate();
                     break;
                 } else if (startX >= (float) (width / 3.20) && startX <= (float) (width / 2.40) && startY >= (float) (height / 1.95) && startY <= (float) (height / 1.15) && sndtdone && thrddone && !fourthdone
-                        && Math.hypot(startX - width / 2.8, startY - height / 1.55) < Math.hypot(startX - width / 3.3, startY - height / 1.72)) {
+                        && Util.nearer(startX, startY, width / 2.8, height / 1.55, width / 3.3, height / 1.72)) {
                     startX = (float) (width / 2.80);
                     startY = (float) (height / 1.55);
                     invalidate();
                     break;
                 } else if (startX >= (float) (width / 1.83) && startX <= (float) (width / 1.03) && startY >= (float) (height / 3.11) && startY <= (float) (height / 2.31) && firstdone && sndtdone && thrddone && fourthdone && !fifthdone
-                        && Math.hypot(startX - width / 1.43, startY - height / 2.71) < Math.hypot(startX - width / 1.81, startY - height / 2.15)) {
+                        && Util.nearer(startX, startY, width / 1.43, height / 2.71, width / 1.81, height / 2.15)) {
                     startX = (float) (width / 1.43);
                     startY = (float) (height / 2.71);
                     invalidate();
@@ -306,7 +307,7 @@ public class drawghaaf extends View {
                 if (endX >= (float) (width / 2.18) && endX <= (float) (width / 1.38) && endY >= (float) (height / 2.40) && endY <= (float) (height / 1.60) && sndtdone && thrddone && fourthdone && !firstdone) {
 
                     if (startX == (float) (width / 1.40) && startY == (float) (height / 2.50)
-                            && Math.hypot(endX - width / 1.78, endY - height / 2) < Math.hypot(endX - width / 1.4, endY - height / 2.5)) {
+                            && Util.nearer(endX, endY, width / 1.78, height / 2, width / 1.4, height / 2.5)) {
 
                         endX = (float) (width / 1.78);
                         endY = height / 2.0f;
@@ -317,7 +318,7 @@ public class drawghaaf extends View {
                 } else if (endX >= (float) (width / 2.18) && endX <= (float) (width / 1.38) && endY >= (float) (height / 2.19) && endY <= (float) (height / 1.29) && !sndtdone) {
 
                     if (startX == (float) (width / 1.78) && startY == height / 2.0f
-                            && Math.hypot(endX - width / 1.78, endY - height / 1.69) < Math.hypot(endX - width / 1.78, endY - height / 2)) {
+                            && Util.nearer(endX, endY, width / 1.78, height / 1.69, width / 1.78, height / 2)) {
                         endX = (float) (width / 1.78);
                         endY = (float) (height / 1.69);
                         sndtdone = true;
@@ -336,7 +337,7 @@ public class drawghaaf extends View {
                 } else if (endX >= (float) (width / 3.70) && endX <= (float) (width / 2.90) && endY >= (float) (height / 2.12) && endY <= (float) (height / 1.32) && sndtdone && thrddone && !fourthdone) {
 
                     if (startX == (float) (width / 2.80) && startY == (float) (height / 1.55)
-                            && Math.hypot(endX - width / 3.3, endY - height / 1.72) < Math.hypot(endX - width / 2.8, endY - height / 1.55)) {
+                            && Util.nearer(endX, endY, width / 3.3, height / 1.72, width / 2.8, height / 1.55)) {
                         endX = (float) (width / 3.30);
                         endY = (float) (height / 1.72);
                         fourthdone = true;
@@ -346,7 +347,7 @@ public class drawghaaf extends View {
                 } else if (endX >= (float) (width / 2.21) && endX <= (float) (width / 1.41) && endY >= (float) (height / 2.55) && endY <= (float) (height / 1.75) && firstdone && sndtdone && thrddone && fourthdone && !fifthdone) {
 
                     if (startX == (float) (width / 1.43) && startY == (float) (height / 2.71)
-                            && Math.hypot(endX - width / 1.81, endY - height / 2.15) < Math.hypot(endX - width / 1.43, endY - height / 2.71)) {
+                            && Util.nearer(endX, endY, width / 1.81, height / 2.15, width / 1.43, height / 2.71)) {
                         endX = (float) (width / 1.81);
                         endY = (float) (height / 2.15);
                         fifthdone = true;

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.belrara.DrawActivity;
+import com.belrara.Util;
 import com.frsa.R;
 
 import java.util.ArrayList;
@@ -433,7 +434,7 @@ public class drawghain extends View {
 					&& startX <= (float) (width / 1.69)
 					&& startY >= (float) (height / 2.45)
 					&& startY <= (float) (height / 1.65)) {
-				if (!firstdone && Math.hypot(startX - width / 2.09, startY - height / 2.05) < Math.hypot(startX - width / 2.08, startY - height / 1.86)) {
+				if (!firstdone && Util.nearer(startX, startY, width / 2.09, height / 2.05, width / 2.08, height / 1.86)) {
 					// The start is snapped to the exact anchor so onDraw's equality tests
 					// recognise which stroke is in progress. A touch nearer the stroke's end is
 					// not taken as its start.
@@ -449,7 +450,7 @@ public class drawghain extends View {
 					&& startX <= (float) (width / 1.53)
 					&& startY >= (float) (height / 2.33)
 					&& startY <= (float) (height / 1.53)) {
-				if (firstdone == true && !sndtdone && Math.hypot(startX - width / 1.93, startY - height / 1.93) < Math.hypot(startX - width / 2.315, startY - height / 1.76)) {
+				if (firstdone == true && !sndtdone && Util.nearer(startX, startY, width / 1.93, height / 1.93, width / 2.315, height / 1.76)) {
 					startX = (float) (width / 1.93);
 					startY = (float) (height / 1.93);
 
@@ -461,7 +462,7 @@ public class drawghain extends View {
 					&& startX <= (float) (width / 1.915)
 					&& startY >= (float) (height / 2.16)
 					&& startY <= (float) (height / 1.36)) {
-				if (firstdone == true && sndtdone == true && !thrddone && Math.hypot(startX - width / 2.315, startY - height / 1.76) < Math.hypot(startX - width / 1.53, startY - height / 1.58)) {
+				if (firstdone == true && sndtdone == true && !thrddone && Util.nearer(startX, startY, width / 2.315, height / 1.76, width / 1.53, height / 1.58)) {
 					startX = (float) (width / 2.315);
 					startY = (float) (height / 1.760);
 					invalidate();
@@ -497,7 +498,7 @@ public class drawghain extends View {
 				if (!firstdone) {
 					if (startX == (float) (width / 2.09)
 							&& startY == (float) (height / 2.05)
-							&& Math.hypot(endX - width / 2.08, endY - height / 1.86) < Math.hypot(endX - width / 2.09, endY - height / 2.05)) {
+							&& Util.nearer(endX, endY, width / 2.08, height / 1.86, width / 2.09, height / 2.05)) {
 						endX = (float) (width / 2.08);
 						endY = (float) (height / 1.86);
 						firstdone = true;
@@ -518,7 +519,7 @@ public class drawghain extends View {
 
 					if (startX == (float) (width / 1.93)
 							&& startY == (float) (height / 1.93)
-							&& Math.hypot(event.getX() - width / 2.315, event.getY() - height / 1.76) < Math.hypot(event.getX() - width / 1.93, event.getY() - height / 1.93)) {
+							&& Util.nearer(event.getX(), event.getY(), width / 2.315, height / 1.76, width / 1.93, height / 1.93)) {
 						sndtdone = true;
 					}
 
@@ -538,7 +539,7 @@ public class drawghain extends View {
 
 					if (startX == (float) (width / 2.315)
 							&& startY == (float) (height / 1.760)
-							&& Math.hypot(event.getX() - width / 1.53, event.getY() - height / 1.58) < Math.hypot(event.getX() - width / 2.315, event.getY() - height / 1.76)) {
+							&& Util.nearer(event.getX(), event.getY(), width / 1.53, height / 1.58, width / 2.315, height / 1.76)) {
 						thrddone = true;
 					}
 

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.belrara.DrawActivity;
+import com.belrara.Util;
 import com.frsa.R;
 
 import java.util.ArrayList;
@@ -287,14 +288,14 @@ public class drawkiyaaf extends View {
                 // start onto that segment's exact start point. This is what onDraw and ACTION_UP
                 // compare against.
                 if(startX >= (float) (width/1.8)  &&  startX <= width && startY >= (float) (height/2.9) && startY <= (float) (height/2.1) && sndtdone && thrddone && fourthdone && !firstdone
-                        && Math.hypot(startX - width / 1.4, startY - height / 2.5) < Math.hypot(startX - width / 1.78, startY - height / 2)){
+                        && Util.nearer(startX, startY, width / 1.4, height / 2.5, width / 1.78, height / 2)){
                     startX = (float) (width/1.4);
                     startY = (float) (height/2.5);
                     this.invalidate();
                     break;
                 }
                 else if (startX >= (float) (width/2.18) && startX <= (float) (width/1.38) && startY >= (float) (height/2.4) && startY <= (float) (height/1.6) && !sndtdone
-                        && Math.hypot(startX - width / 1.78, startY - height / 2) < Math.hypot(startX - width / 1.78, startY - height / 1.69)){
+                        && Util.nearer(startX, startY, width / 1.78, height / 2, width / 1.78, height / 1.69)){
                     startX = (float) (width/1.78);
                     startY = (float) (height/2);
                     this.invalidate();
@@ -307,7 +308,7 @@ public class drawkiyaaf extends View {
                     break;
                 }
                 else if (startX >= (float) (width/3.2) && startX <= (float) (width/2.4) && startY >= (float) (height/1.95) && startY <= (float) (height/1.15) && sndtdone && thrddone && !fourthdone
-                        && Math.hypot(startX - width / 2.8, startY - height / 1.55) < Math.hypot(startX - width / 3.3, startY - height / 1.72)){
+                        && Util.nearer(startX, startY, width / 2.8, height / 1.55, width / 3.3, height / 1.72)){
                     startX = (float) (width/2.8);
                     startY = (float) (height/1.55);
                     this.invalidate();
@@ -342,7 +343,7 @@ public class drawkiyaaf extends View {
                 // marked done.
                 if(endX >= (float) (width/2.18)  &&  endX <= (float) (width/1.38) && endY >= (float) (height/2.4) && endY <= (float) (height/1.6) && sndtdone && thrddone && fourthdone && !firstdone){
                     if(startX == (float) (width/1.4) && startY == (float) (height/2.5)
-                            && Math.hypot(endX - width / 1.78, endY - height / 2) < Math.hypot(endX - width / 1.4, endY - height / 2.5)) {
+                            && Util.nearer(endX, endY, width / 1.78, height / 2, width / 1.4, height / 2.5)) {
                         // Snapping the end to the exact segment end lets the done flag redraw the
                         // stroke at fixed coordinates, whatever the finger's last position was.
                         endX = (float) (width / 1.78);
@@ -353,7 +354,7 @@ public class drawkiyaaf extends View {
                 }
                 else if (endX >= (float) (width/2.18) && endX <= (float) (width/1.38) && endY >= (float) (height/2.19) && endY <= (float) (height/1.29) && !sndtdone){
                     if(startX == (float) (width/1.78) && startY == (float) (height/2)
-                            && Math.hypot(endX - width / 1.78, endY - height / 1.69) < Math.hypot(endX - width / 1.78, endY - height / 2)) {
+                            && Util.nearer(endX, endY, width / 1.78, height / 1.69, width / 1.78, height / 2)) {
                         endX = (float) (width / 1.78);
                         endY = (float) (height / 1.69);
                         sndtdone = true;
@@ -370,7 +371,7 @@ public class drawkiyaaf extends View {
                 }
                 else if(endX >= (float) (width/3.7) && endX <= (float) (width/2.9) && endY >= (float) (height/2.12) && endY <= (float) (height/1.32) && sndtdone && thrddone && !fourthdone) {
                     if (startX == (float) (width / 2.8) && startY == (float) (height / 1.55)
-                            && Math.hypot(endX - width / 3.3, endY - height / 1.72) < Math.hypot(endX - width / 2.8, endY - height / 1.55)) {
+                            && Util.nearer(endX, endY, width / 3.3, height / 1.72, width / 2.8, height / 1.55)) {
                         endX = (float) (width / 3.3);
                         endY = (float) (height / 1.72);
                         fourthdone = true;

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.belrara.DrawActivity;
+import com.belrara.Util;
 import com.frsa.R;
 
 import java.util.ArrayList;
@@ -217,7 +218,7 @@ public class drawray extends View {
                 // snapped to the exact endpoint.
                 if (endX < (float)( width /1.55) && endX > (float)( width /2.35) && endY > (float)( height /1.98) && endY < (float)( height /1.18)&&!firstdone) {
                     if(startX == (float)( width /1.83) && startY == (float)( height /1.78)
-                            && Math.hypot(endX - width / 1.95, endY - height / 1.58) < Math.hypot(endX - width / 1.83, endY - height / 1.78)) {
+                            && Util.nearer(endX, endY, width / 1.95, height / 1.58, width / 1.83, height / 1.78)) {
                         endX = (float) (width / 1.95);
                         endY = (float) (height / 1.58);
                         firstdone = true;

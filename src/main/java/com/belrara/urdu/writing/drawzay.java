@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.belrara.DrawActivity;
+import com.belrara.Util;
 import com.frsa.R;
 
 import java.util.ArrayList;
@@ -256,7 +257,7 @@ public class drawzay extends View {
 
 
                     if ((startX == (float) (width / 1.83)) && (startY == (float) (height / 1.78))
-                            && Math.hypot(endX - width / 1.95, endY - height / 1.58) < Math.hypot(endX - width / 1.83, endY - height / 1.78)) {
+                            && Util.nearer(endX, endY, width / 1.95, height / 1.58, width / 1.83, height / 1.78)) {
 
                         endX = (float) (width / 1.95);
                         endY = (float) (height / 1.58);
