@@ -137,7 +137,7 @@ public class DrawActivity extends AppCompatActivity {
             drawV::check, drawW::check, drawX::check, drawY::check,
             drawZ::check,
     };
-    /** Each clears the static flag that the lesson's check() reads. */
+    /** Each clears the static flag that the lesson's check() reads, as the lesson's screen is left. */
     private static final Runnable[] RESETS = {
             () -> drawalifmadaa.sndtdone = false,
             () -> drawalifmad.firstdone = false,
@@ -288,7 +288,6 @@ public class DrawActivity extends AppCompatActivity {
 
     /** Loads the screen at item; on index 0 the back button is hidden, as the layout shows it. */
     private void show() {
-        RESETS[course[item]].run();
         setContentView(LAYOUTS[course[item]]);
         if (item == 0) {
             previous = findViewById(chk == 4 ? R.id.ibf1 : R.id.btnprevious);
